@@ -1,0 +1,77 @@
+package tr.gov.eldetec.edevlet.kapisi.activity;
+
+import android.graphics.Color;
+import android.support.v7.a.f;
+import android.support.v7.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import tr.gov.eldetec.edevlet.kapisi.R;
+import tr.gov.eldetec.edevlet.kapisi.util.SessionPrefs;
+
+public class BaseActivity extends f {
+
+  @Override
+  protected void onResume() {
+    // Runs before super.onResume(). When SessionPrefs reports a new process, the user is sent to
+    // login.
+    if(new SessionPrefs().isNewProcess(this)){
+      SessionPrefs spr = new SessionPrefs();
+      spr.goToLogin(this);
+    }
+    super.onResume();
+  }
+
+  @BindView(R.id.toolbar)
+  Toolbar toolbar;
+
+  /**
+   * Binding must follow inflation so toolbar refers to the new layout. setupToolbar() skips the
+   * styling when toolbar is null.
+   */
+  @Override
+  public void setContentView(int layoutResID) {
+    super.setContentView(layoutResID);
+    ButterKnife.bind(this);
+    setupToolbar();
+  }
+
+  private void setupToolbar() {
+    if (toolbar != null) {
+      setSupportActionBar(toolbar);
+      toolbar.setNavigationIcon(R.drawable.ic_menu_white);
+      toolbar.setTitleTextColor(Color.WHITE);
+    }
+  }
+
+  public Toolbar getToolbar() {
+    return toolbar;
+  }
+
+  /**
+   * Ids run from 1000 to 1010 in order, then jump to 1098 and 1099.
+   */
+  enum MenuItem2 {
+
+    HOME(1000),
+    WHOLESERVICES(1001),
+    INSTITUTIONLIST(1002),
+    CONTACT(1003),
+    SETTINGS(1004),
+    LOGOUT(1005),
+    COMPANYSERVICES(1006),
+    MUNICIPALITIY(1007),
+    FAVORITESERVICES(1008),
+    MUNICIPALITYSERVICES(1009),
+    HELP(1010),
+    MESSAGEBOX(1098),
+    PROFILE(1099);
+
+    public long itemId;
+
+    MenuItem2(long itemId) {
+      this.itemId = itemId;
+    }
+  }
+}

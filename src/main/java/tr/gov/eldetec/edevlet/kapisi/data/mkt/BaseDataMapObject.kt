@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * Sits between BaseMapObject and BaseData; baseData is non-null with no default.
+ */
+data class BaseDataMapObject(
+    @field:k_2(name = "data")
+    val baseData: BaseData
+)

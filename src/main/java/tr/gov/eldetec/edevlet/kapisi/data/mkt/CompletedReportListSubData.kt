@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Reads the page from the JSON key "map". The field is non-null and has no default.
+ */
+data class CompletedReportListSubData(
+    @field:JsonName(name = "map")
+    val completedReportListSubMap: CompletedReportListSubMap
+)

@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * The info under "map" is non-null, so an instance always carries a status.
+ */
+data class ConfirmationHostRequestObject(
+    @k_2(name = "map")
+    val confirmationHostRequestInfo: ConfirmationHostRequestInfo
+)

@@ -1,0 +1,13 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Innermost level of the scan result; both fields are required and non-null.
+ */
+data class ControlQRScanInfo(
+    @field:JsonName(name="checked")
+    val checked: Boolean,
+    @field:JsonName(name="participants")
+    val participants: Participants
+)

@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Second level under checkScannedQRCodeObject; its JSON key is "data", not "map".
+ */
+data class ControlQRScanMap(
+    @field:JsonName(name="data")
+    val controlQRScanSubData: ControlQRScanSubData
+)

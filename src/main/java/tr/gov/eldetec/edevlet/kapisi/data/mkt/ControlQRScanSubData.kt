@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Third level, back to the "map" key, ending in ControlQRScanInfo.
+ */
+data class ControlQRScanSubData(
+    @field:JsonName(name="map")
+    val controlQRScanInfo: ControlQRScanInfo
+)

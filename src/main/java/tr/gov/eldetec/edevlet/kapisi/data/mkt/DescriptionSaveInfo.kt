@@ -1,0 +1,17 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * Both dates are kept as plain strings; nothing here parses or checks their format.
+ */
+data class DescriptionSaveInfo(
+		@field:k_2(name = "comment")
+		val comment: String,
+		@field:k_2(name = "createDate")
+		val createDate: String,
+		@field:k_2(name = "id")
+		val id: String,
+		@field:k_2(name = "updateDate")
+		val updateDate: String
+)

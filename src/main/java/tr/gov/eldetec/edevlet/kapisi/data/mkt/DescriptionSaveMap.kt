@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * Holds a single non-null DescriptionSaveSubData under the annotation name "data".
+ */
+data class DescriptionSaveMap(
+	@field:k_2(name = "data")
+	val descriptionSaveSubData: DescriptionSaveSubData
+)

@@ -1,0 +1,13 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * Both coordinates are non-null Doubles, and no range is checked here.
+ */
+data class DevicePointData(
+    @field:k_2(name = "latitude")
+    val latitude: Double,
+    @field:k_2(name = "longitude")
+    val longitude: Double
+)

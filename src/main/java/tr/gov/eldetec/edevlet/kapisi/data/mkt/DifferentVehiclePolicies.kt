@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * The annotated name is "myArrayList", while the property is policyList.
+ */
+data class DifferentVehiclePolicies(
+    @field:k_2(name = "myArrayList")
+    val policyList: List<DifferentVehiclePolicyArray>
+)

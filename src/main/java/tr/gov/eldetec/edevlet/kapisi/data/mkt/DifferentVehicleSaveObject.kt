@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * Outermost wrapper: map, then data, then map reaches DifferentVehicleSaveInfo.
+ */
+data class DifferentVehicleSaveObject(
+    @field:k_2(name = "map")
+    val vehicleSaveMap: DifferentVehicleSaveMap
+)

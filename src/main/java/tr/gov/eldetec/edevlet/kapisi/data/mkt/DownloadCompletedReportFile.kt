@@ -1,0 +1,10 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * The "map" key is renamed here and, unlike its parent, cannot be null.
+ */
+data class DownloadCompletedReportFile constructor(
+    @field:k_2(name = "map") val downloadCompletedReportMap: DownloadCompletedReportMap
+)

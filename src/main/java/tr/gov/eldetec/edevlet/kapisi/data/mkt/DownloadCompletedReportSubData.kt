@@ -1,0 +1,10 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * The inner "map" key carries the report info itself, not another wrapper.
+ */
+data class DownloadCompletedReportSubData constructor(
+    @field:k_2(name = "map") val map: DownloadCompletedReportInfo
+)

@@ -1,0 +1,10 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * Here "data" is a plain String rather than a nested object.
+ */
+data class DownloadMediaMap constructor(
+    @field:k_2(name = "data") val downloadMediaData: String
+)

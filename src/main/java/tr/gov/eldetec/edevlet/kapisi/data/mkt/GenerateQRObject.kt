@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Wraps the GenerateQRInfo found under the JSON "map" key; it is non-null.
+ */
+data class GenerateQRObject(
+    @field:JsonName(name = "map")
+    val map: GenerateQRInfo
+)

@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Same "map" wrapper around HostReportLocationPointInfo as HostReportLocationDevicePoint uses.
+ */
+data class HostReportLocationAccidentPoint(
+    @field:JsonName(name = "map")
+    val hostReportLocationAccidentPoint: HostReportLocationPointInfo
+)

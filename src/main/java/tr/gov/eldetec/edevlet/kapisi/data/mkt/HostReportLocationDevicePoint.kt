@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Same "map" wrapper around HostReportLocationPointInfo as HostReportLocationAccidentPoint uses.
+ */
+data class HostReportLocationDevicePoint(
+    @field:JsonName(name = "map")
+    val hostReportLocationDevicePoint: HostReportLocationPointInfo
+)

@@ -1,0 +1,10 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * The report list arrives under "myArrayList", the same key the participant list uses.
+ */
+data class InProgressReportListContent(
+    @field:JsonName(name = "myArrayList") val myArrayList: List<InProgressReportItemArray>
+)

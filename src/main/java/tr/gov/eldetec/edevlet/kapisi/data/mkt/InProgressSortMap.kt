@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Wraps InProgressSortInfo under the JSON key "map", like InProgressReportListSubData does.
+ */
+data class InProgressSortMap(
+    @JsonName(name = "map")
+    val map: InProgressSortInfo
+)

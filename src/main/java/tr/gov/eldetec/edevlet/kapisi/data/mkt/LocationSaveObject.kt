@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Wraps the payload under the JSON key "map"; unlike LocationSaveModel's data, it is not nullable.
+ */
+data class LocationSaveObject(
+    @field:JsonName(name = "map")
+    val locationSaveMap: LocationSaveMap
+)

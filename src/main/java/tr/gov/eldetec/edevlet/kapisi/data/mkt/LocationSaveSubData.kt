@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Same "map" wrapper shape as LocationSaveObject, but it holds a LocationSaveInfo.
+ */
+data class LocationSaveSubData(
+    @field:JsonName(name = "map")
+    val locationSaveInfo: LocationSaveInfo
+)

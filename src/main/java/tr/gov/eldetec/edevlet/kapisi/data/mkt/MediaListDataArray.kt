@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * The list is read from the JSON key myArrayList, not from a key named mediaList.
+ */
+data class MediaListDataArray(
+    @field:JsonName(name = "myArrayList")
+    val mediaList: List<MediaListDataItem>
+)

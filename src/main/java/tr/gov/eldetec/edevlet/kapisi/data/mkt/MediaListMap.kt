@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Holds the payload under the "data" key; it is non-null and has no default.
+ */
+data class MediaListMap(
+    @JsonName(name = "data")
+    val mediaListData: MediaListDataArray
+)

@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Outer wrapper under "map", nesting as MediaListObject, then map, then data.
+ */
+data class MediaListObject(
+    @JsonName(name = "map")
+    val mediaListMap: MediaListMap
+)

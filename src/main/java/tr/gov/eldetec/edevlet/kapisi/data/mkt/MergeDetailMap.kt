@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Non-null here, although the mergeDetailObject leading to it may be null.
+ */
+data class MergeDetailMap(
+    @JsonName(name = "data")
+    val mergeDetailSubData: MergeDetailSubData
+)

@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * The "participants" key holds one MergeDetailParticipantList, which must always be present.
+ */
+data class MergeDetailParticipant(
+    @JsonName(name = "participants")
+    val participants: MergeDetailParticipantList
+)

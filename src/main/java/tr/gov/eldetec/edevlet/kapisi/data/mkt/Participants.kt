@@ -1,0 +1,12 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Participants arrive under "myArrayList", and each element is still wrapped in its own "map"
+ * object.
+ */
+data class Participants(
+    @field:JsonName(name = "myArrayList")
+    val participants: List<ParticipantArray>
+)

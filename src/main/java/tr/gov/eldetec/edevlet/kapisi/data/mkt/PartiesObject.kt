@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Unwraps the JSON "map" key so callers read the ReportDetailMap directly.
+ */
+data class PartiesObject(
+    @field:JsonName(name = "map")
+    val reportDetailMap: ReportDetailMap
+)

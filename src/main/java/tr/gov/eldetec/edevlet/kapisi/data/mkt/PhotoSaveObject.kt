@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * The full path to the photo details is object.map.data.map.
+ */
+data class PhotoSaveObject(
+    @field:JsonName(name = "map")
+    val photoSaveSubData: PhotoSaveSubData
+)

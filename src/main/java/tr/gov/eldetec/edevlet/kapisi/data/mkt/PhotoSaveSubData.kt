@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * This "data" key is nested inside object.map, not the top-level "data" key.
+ */
+data class PhotoSaveSubData(
+    @field:JsonName(name = "data")
+    val photoSaveMap: PhotoSaveMap
+)

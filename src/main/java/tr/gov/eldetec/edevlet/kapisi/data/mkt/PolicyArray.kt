@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import json.JsonName
+
+/**
+ * Each entry holds a single PolicyInfo under "map", not a list.
+ */
+data class PolicyArray(
+    @field:JsonName(name = "map")
+    val policyInfo: PolicyInfo
+)

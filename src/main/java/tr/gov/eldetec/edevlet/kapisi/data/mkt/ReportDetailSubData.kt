@@ -1,0 +1,13 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import eg.i_2
+
+import l8.k_2
+
+/**
+ * The map field keeps its contents as i_2 rather than a typed class.
+ */
+data class ReportDetailSubData(
+    @field:k_2(name = "map")
+    val reportDetailMainInfo: i_2
+)

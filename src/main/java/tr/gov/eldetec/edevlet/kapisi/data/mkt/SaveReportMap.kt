@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * Wraps the payload under a "data" key, and saveReportSubData is non-null.
+ */
+data class SaveReportMap(
+    @k_2(name = "data")
+    val saveReportSubData: SaveReportSubData
+)

@@ -1,0 +1,11 @@
+package tr.gov.eldetec.edevlet.kapisi.data.mkt
+
+import l8.k_2
+
+/**
+ * Property is named scanQRSubData but tagged "data"; keep the tag when renaming.
+ */
+data class ScanQRMap(
+    @field:k_2(name = "data")
+    val scanQRSubData: ScanQRSubData
+)

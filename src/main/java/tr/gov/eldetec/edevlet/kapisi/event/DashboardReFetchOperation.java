@@ -1,0 +1,7 @@
+package tr.gov.eldetec.edevlet.kapisi.event;
+
+/**
+ * Carries no data; its type alone signals that the dashboard should be fetched again.
+ */
+public class DashboardReFetchOperation {
+}

@@ -1,0 +1,7 @@
+package tr.gov.eldetec.edevlet.kapisi.event;
+
+/**
+ * Carries no data; its type alone signals that an institution was added.
+ */
+public class InstitutionAddOperation {
+}

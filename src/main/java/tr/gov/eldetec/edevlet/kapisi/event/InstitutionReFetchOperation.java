@@ -1,0 +1,7 @@
+package tr.gov.eldetec.edevlet.kapisi.event;
+
+/**
+ * Carries no data; its type alone asks for the institutions to be fetched again.
+ */
+public class InstitutionReFetchOperation {
+}

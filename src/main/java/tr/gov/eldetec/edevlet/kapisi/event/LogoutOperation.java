@@ -1,0 +1,24 @@
+package tr.gov.eldetec.edevlet.kapisi.event;
+
+/**
+ * Carries the result of a logout attempt to its subscribers.
+ */
+public class LogoutOperation {
+
+
+    private static boolean isLogoutSuccess = false;
+
+
+    public LogoutOperation(boolean result) {
+        setLogoutSuccess(result);
+    }
+
+    public boolean isLogoutSuccess() {
+        return isLogoutSuccess;
+    }
+
+
+    private void setLogoutSuccess(boolean isLogoutSuccess) {
+        LogoutOperation.isLogoutSuccess = isLogoutSuccess;
+    }
+}

@@ -1,0 +1,53 @@
+package tr.gov.eldetec.edevlet.kapisi.job;
+
+import android.content.Context;
+
+import com.a.a.a.i_2;
+import com.a.a.a.o;
+import com.a.a.a.q;
+
+import tr.gov.eldetec.edevlet.kapisi.favorite.rest.FavoriteServiceClient;
+import tr.gov.eldetec.edevlet.kapisi.util.Logger;
+
+public class FetchFavoritesJob extends i_2 {
+
+    private Context context;
+    private final String jobName = "FetchFavoritesJob";
+
+    public FetchFavoritesJob(Context context) {
+        // High priority, tagged with the string "favorite_list".
+        super(new o(JobPriorities.high).a().a("favorite_list"));
+        this.context = context;
+    }
+
+    @Override
+    public void f() {
+        Logger.logDebug(jobName + " Job Added");
+    }
+
+    @Override
+    public void g() throws Throwable {
+        Logger.logDebug(jobName + " Job Run");
+        // burada favori servis listesini çekiyoruz
+        FavoriteServiceClient restManager = new FavoriteServiceClient(context);
+        // Exceptions thrown here leave g() and reach the retry method below.
+        restManager.loadFavoriteServices();
+    }
+
+    @Override
+    protected void a(int cancelReason, Throwable throwable) {
+        // Logs only. Nothing fetched is rolled back.
+        Logger.logDebug(jobName + " Job Cancel " + cancelReason);
+    }
+
+    @Override
+    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+        // Runs 1 and 2 return q.a and run 3 onward returns q.b. maxRunCount is not consulted.
+        if (runCount < 3) {
+            return q.a;
+        }
+
+        return q.b;
+
+    }
+}

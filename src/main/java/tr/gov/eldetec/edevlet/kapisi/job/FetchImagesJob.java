@@ -1,0 +1,82 @@
+package tr.gov.eldetec.edevlet.kapisi.job;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.a.a.a.i_2;
+import com.a.a.a.o;
+import com.a.a.a.q;
+
+import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
+import tr.gov.eldetec.edevlet.kapisi.network.images.ImageListManager;
+import tr.gov.eldetec.edevlet.kapisi.util.AppStorage;
+import tr.gov.eldetec.edevlet.kapisi.util.Logger;
+
+public class FetchImagesJob extends i_2 {
+
+    private Context context;
+    private final String jobName = "FetchImagesJob";
+
+    public FetchImagesJob(Context context) {
+        // High priority, tagged with the string "image_list".
+        super(new o(JobPriorities.high).a().a("image_list"));
+        this.context = context;
+    }
+
+    @Override
+    public void f() {
+
+        Logger.logDebug(jobName + " FetchImagesJob Job Added");
+    }
+
+    @Override
+    public void g() throws Throwable {
+        Logger.logDebug(jobName + " FetchImagesJob Job Run");
+        // The image data is prepared before the URL list is fetched, and both finish before the
+        // AsyncTask starts.
+        InstitutionRepository.getInstance().prepareImageData(context);
+        ImageListManager restManager = new ImageListManager(context);
+        restManager.fetchImageUrls();
+        // g() returns without waiting for this task, so the job can count as done before images
+        // are cleared.
+        new PrefetchImagesTask().execute();
+    }
+
+    /**
+     * Only clears stored images in the background. onPostExecute adds nothing to the default
+     * behaviour.
+     */
+    private class PrefetchImagesTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected Void doInBackground(Void... paramreqparam) {
+
+            AppStorage.getInstance(context).clearImages();
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+        }
+    }
+
+    @Override
+    protected void a(int cancelReason, Throwable throwable) {
+
+        Logger.logDebug(jobName + " Job Cancel");
+
+    }
+
+    @Override
+    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+        // Returns q.a below three runs and q.b from the third run. maxRunCount plays no part.
+        if (runCount < 3) {
+            return q.a;
+        }
+
+        return q.b;
+
+    }
+}

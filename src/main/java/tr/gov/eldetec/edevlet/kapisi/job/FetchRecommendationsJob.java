@@ -1,0 +1,56 @@
+package tr.gov.eldetec.edevlet.kapisi.job;
+
+import android.content.Context;
+
+import com.a.a.a.i_2;
+import com.a.a.a.o;
+import com.a.a.a.q;
+
+import tr.gov.eldetec.edevlet.kapisi.service.recommendation.RecommendationFetcher;
+import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
+import tr.gov.eldetec.edevlet.kapisi.util.Logger;
+
+public class FetchRecommendationsJob extends i_2 {
+
+    private Context context;
+    private final String jobName = "FetchRecommendationsJob";
+
+    public FetchRecommendationsJob(Context context) {
+        // High priority, tagged with the string "recommendation_list".
+        super(new o(JobPriorities.high).a().a("recommendation_list"));
+        this.context = context;
+    }
+
+    @Override
+    public void f() {
+
+        Logger.logDebug(jobName + " Job Added");
+    }
+
+    @Override
+    public void g() throws Throwable {
+        Logger.logDebug(jobName + " Job Run");
+        RecommendationFetcher restManager = new RecommendationFetcher(context);
+        // Argument order is platform then API version, the reverse of the other fetch jobs.
+        restManager.fetchRecommendations(DeviceInfo.getPlatform(), DeviceInfo.getApiVersion());
+    }
+
+    @Override
+    protected void a(int cancelReason, Throwable throwable) {
+
+        // Logs only the job name.
+        Logger.logDebug(jobName + " Job Cancel");
+    }
+
+    @Override
+    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+        // Returns q.a for runCount under 3 and q.b otherwise, whatever maxRunCount is.
+        if (runCount < 3) {
+            return q.a;
+        }
+
+        return q.b;
+
+    }
+
+}

@@ -1,0 +1,81 @@
+package tr.gov.eldetec.edevlet.kapisi.job;
+
+import android.content.Context;
+
+import com.a.a.a.i_2;
+import com.a.a.a.o;
+import com.a.a.a.q;
+
+import tr.gov.eldetec.edevlet.kapisi.push.PushService;
+import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
+import tr.gov.eldetec.edevlet.kapisi.util.Logger;
+
+public class PushOperationsJob extends i_2 {
+
+    private Context context;
+    private OperationType operationType;
+    private final String jobTag = "PushOperationsJob";
+    private String registrationToken;
+
+    /**
+     * Leaves registrationToken null, so a REGISTER job built here passes null to registerDevice.
+     */
+    public PushOperationsJob(Context context, OperationType operationType) {
+        super(new o(JobPriorities.high).a().a(new String[]{"push_operations"}).a("push_operations"));
+        this.context = context;
+        this.operationType = operationType;
+    }
+
+    public PushOperationsJob(Context context, OperationType operationType, String registrationToken) {
+        // Every push job shares the "push_operations" strings whatever its operation type.
+        super(new o(JobPriorities.high).a().a(new String[]{"push_operations"}).a("push_operations"));
+        this.context = context;
+        this.operationType = operationType;
+        this.registrationToken = registrationToken;
+    }
+
+    @Override
+    public void f() {
+
+        Logger.logDebug(jobTag + " Job Added");
+    }
+
+    @Override
+    public void g() throws Throwable {
+        Logger.logDebug(jobTag + " Job Run");
+        PushService pushService = new PushService(context);
+
+        // Compared with ==, so a null operationType matches no branch and the job finishes without
+        // doing anything.
+        if(operationType == OperationType.MUTE){
+            pushService.muteNotifications(DeviceInfo.getApiVersion(),DeviceInfo.getPlatform());
+        }
+        else if(operationType == OperationType.UNMUTE){
+            pushService.unmuteNotifications(DeviceInfo.getApiVersion(),DeviceInfo.getPlatform());
+        }
+        else if(operationType == OperationType.REGISTER){
+            Logger.logDebug("registration method is called");
+            // REGISTER sends only the token. MUTE and UNMUTE send the API version and platform
+            // instead.
+            pushService.registerDevice(registrationToken);
+        }
+    }
+
+    @Override
+    protected void a(int cancelReason, Throwable throwable) {
+
+        Logger.logDebug(jobTag + " Job Cancel");
+    }
+
+    @Override
+    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+        // Returns q.a while runCount is below 3 and q.b from the third run. maxRunCount is unused.
+        if (runCount < 3) {
+            return q.a;
+        }
+
+        return q.b;
+
+    }
+
+}
