@@ -1,7 +1,7 @@
 package tr.gov.eldetec.db;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AddressInfo {
 
@@ -9,8 +9,8 @@ public class AddressInfo {
      * Primary key in AddressInfoDao. Unlike addressLong, it carries no annotations.
      */
     private String addressInfoId;
-    @a_2
-    @c_2(a = "acikAdres")
+    @Expose
+    @SerializedName("acikAdres")
     private String addressLong;
 
     public AddressInfo() {

@@ -3,11 +3,11 @@ package tr.gov.eldetec.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
-public class AddressInfoDao extends a_2<AddressInfo, String> {
+public class AddressInfoDao extends AbstractDao<AddressInfo, String> {
 
     public static final String TABLENAME = "AddressInfo";
 
@@ -16,25 +16,25 @@ public class AddressInfoDao extends a_2<AddressInfo, String> {
          * Ordinal 0 with the true flag marks the primary key. Ordinals must match the column order
          * in createTable and the cursor offsets below.
          */
-        public final static g AddressInfoId = new g(0, String.class, "addressInfoId", true, "ADDRESS_INFO_ID");
-        public final static g AddressLong = new g(1, String.class, "addressLong", false, "ADDRESS_LONG");
+        public final static Property AddressInfoId = new Property(0, String.class, "addressInfoId", true, "ADDRESS_INFO_ID");
+        public final static Property AddressLong = new Property(1, String.class, "addressLong", false, "ADDRESS_LONG");
     }
 
-    public AddressInfoDao(org.greenrobot.a.d.a_2 config) {
+    public AddressInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public AddressInfoDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public AddressInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // With ifNotExists false, this statement fails if the table already exists.
-        db.a("CREATE TABLE " + constraint + "\"AddressInfo\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"AddressInfo\" (" + //
                 "\"ADDRESS_INFO_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: addressInfoId
                 "\"ADDRESS_LONG\" TEXT);"); // 1: addressLong
     }
@@ -42,25 +42,25 @@ public class AddressInfoDao extends a_2<AddressInfo, String> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AddressInfo\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, AddressInfo entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, AddressInfo entity) {
+        stmt.clearBindings();
 
         // Null values are skipped rather than bound. Bind indexes start at 1, while property
         // ordinals start at 0.
         String addressInfoId = entity.getAddressInfoId();
         if (addressInfoId != null) {
-            stmt.a(1, addressInfoId);
+            stmt.bindString(1, addressInfoId);
         }
 
         String addressLong = entity.getAddressLong();
         if (addressLong != null) {
-            stmt.a(2, addressLong);
+            stmt.bindString(2, addressLong);
         }
     }
 

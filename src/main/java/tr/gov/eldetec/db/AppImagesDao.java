@@ -3,56 +3,56 @@ package tr.gov.eldetec.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Key type Void: the table has no key column, so getKey, readKey and updateKeyAfterInsert always
  * return null and hasKey always returns false.
  */
-public class AppImagesDao extends a_2<AppImages, Void> {
+public class AppImagesDao extends AbstractDao<AppImages, Void> {
 
     public static final String TABLENAME = "AppImages";
 
     public static class Properties {
-        public final static g AppImageUrl = new g(0, String.class, "appImageUrl", false, "APP_IMAGE_URL");
+        public final static Property AppImageUrl = new Property(0, String.class, "appImageUrl", false, "APP_IMAGE_URL");
     }
 
-    public AppImagesDao(org.greenrobot.a.d.a_2 config) {
+    public AppImagesDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public AppImagesDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public AppImagesDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The single column has no NOT NULL or UNIQUE constraint, so null and duplicate URLs are
         // both stored.
-        db.a("CREATE TABLE " + constraint + "\"AppImages\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"AppImages\" (" + //
                 "\"APP_IMAGE_URL\" TEXT);"); // 0: appImageUrl
     }
 
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AppImages\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, AppImages entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, AppImages entity) {
+        stmt.clearBindings();
 
         String appImageUrl = entity.getAppImageUrl();
         if (appImageUrl != null) {
-            stmt.a(1, appImageUrl);
+            stmt.bindString(1, appImageUrl);
         }
     }
 

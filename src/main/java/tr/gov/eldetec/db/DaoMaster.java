@@ -4,15 +4,15 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.a.b.a_2;
-import org.greenrobot.a.b.f;
-import org.greenrobot.a.b_2;
-import org.greenrobot.a.c.d_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 7): knows all DAOs.
  */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to both open helpers and to the superclass constructor, so all of them use one
      * version number.
@@ -20,7 +20,7 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 7;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // A new entity table must be added here, in dropAllTables and in the constructor's
         // registerDaoClass calls, or it is left out.
         InstitutionDao.createTable(db, ifNotExists);
@@ -38,7 +38,7 @@ public class DaoMaster extends b_2 {
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         InstitutionDao.dropTable(db, ifExists);
         InstitutionContactDao.dropTable(db, ifExists);
         ServiceDao.dropTable(db, ifExists);
@@ -53,7 +53,7 @@ public class DaoMaster extends b_2 {
         RecommendationServiceDao.dropTable(db, ifExists);
     }
 
-    public static abstract class OpenHelper extends org.greenrobot.a.b.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -64,7 +64,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // ifNotExists is false, so this fails if any of the tables already exists.
             createAllTables(db, false);
@@ -83,7 +83,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // IF EXISTS lets this succeed even when some tables were never created. Every stored
             // row in every table is lost.
@@ -95,17 +95,17 @@ public class DaoMaster extends b_2 {
 
     public static DaoSession newDevSession(Context context, String name) {
         // Uses DevOpenHelper, so a schema upgrade reached through this path wipes every table.
-        a_2 db = new DaoMaster.DevOpenHelper(context,name).getWritableDb();
+        Database db = new DaoMaster.DevOpenHelper(context,name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        // Wraps the platform database in f so that the a_2 constructor below can be used.
-        this(new f(db));
+        // Wraps the platform database in StandardDatabase so that the Database constructor below can be used.
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // DaoSession dereferences daoConfigMap.get for each of these classes, so every DAO it
         // builds must be registered here first.
@@ -125,12 +125,12 @@ public class DaoMaster extends b_2 {
 
     @Override
     public DaoSession newSession() {
-        // Always uses the d_2.Session type. newSession(type) lets the caller choose another.
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        // Always uses the IdentityScopeType.Session type. newSession(type) lets the caller choose another.
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 

@@ -2,28 +2,28 @@ package tr.gov.eldetec.db;
 
 import java.util.Map;
 
-import org.greenrobot.a.c.d_2;
-import org.greenrobot.a.c_2;
-import org.greenrobot.a.d.a_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Builds one DAO per entity from configs taken from the master's map, and registers each DAO under
  * its entity class.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 institutionDaoConfig;
-    private final a_2 institutionContactDaoConfig;
-    private final a_2 serviceDaoConfig;
-    private final a_2 favoriteServiceDaoConfig;
-    private final a_2 personalInfoDaoConfig;
-    private final a_2 identityInfoDaoConfig;
-    private final a_2 addressInfoDaoConfig;
-    private final a_2 tCKNInfoDaoConfig;
-    private final a_2 appImagesDaoConfig;
-    private final a_2 serviceGroupsDaoConfig;
-    private final a_2 subServiceDaoConfig;
-    private final a_2 recommendationServiceDaoConfig;
+    private final DaoConfig institutionDaoConfig;
+    private final DaoConfig institutionContactDaoConfig;
+    private final DaoConfig serviceDaoConfig;
+    private final DaoConfig favoriteServiceDaoConfig;
+    private final DaoConfig personalInfoDaoConfig;
+    private final DaoConfig identityInfoDaoConfig;
+    private final DaoConfig addressInfoDaoConfig;
+    private final DaoConfig tCKNInfoDaoConfig;
+    private final DaoConfig appImagesDaoConfig;
+    private final DaoConfig serviceGroupsDaoConfig;
+    private final DaoConfig subServiceDaoConfig;
+    private final DaoConfig recommendationServiceDaoConfig;
 
     private final InstitutionDao institutionDao;
     private final InstitutionContactDao institutionContactDao;
@@ -41,47 +41,47 @@ public class DaoSession extends c_2 {
     /**
      * db goes to the superclass, and type is applied to every config below.
      */
-    public DaoSession(org.greenrobot.a.b.a_2 db, d_2 type, Map<Class<? extends org.greenrobot.a.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // The map entry is dereferenced, so a DAO class absent from the map throws
-        // NullPointerException here. The result of a(), not the map entry itself, receives the
+        // NullPointerException here. The result of clone(), not the map entry itself, receives the
         // type and is kept.
-        institutionDaoConfig = daoConfigMap.get(InstitutionDao.class).a();
-        institutionDaoConfig.a(type);
+        institutionDaoConfig = daoConfigMap.get(InstitutionDao.class).clone();
+        institutionDaoConfig.initIdentityScope(type);
 
-        institutionContactDaoConfig = daoConfigMap.get(InstitutionContactDao.class).a();
-        institutionContactDaoConfig.a(type);
+        institutionContactDaoConfig = daoConfigMap.get(InstitutionContactDao.class).clone();
+        institutionContactDaoConfig.initIdentityScope(type);
 
-        serviceDaoConfig = daoConfigMap.get(ServiceDao.class).a();
-        serviceDaoConfig.a(type);
+        serviceDaoConfig = daoConfigMap.get(ServiceDao.class).clone();
+        serviceDaoConfig.initIdentityScope(type);
 
-        favoriteServiceDaoConfig = daoConfigMap.get(FavoriteServiceDao.class).a();
-        favoriteServiceDaoConfig.a(type);
+        favoriteServiceDaoConfig = daoConfigMap.get(FavoriteServiceDao.class).clone();
+        favoriteServiceDaoConfig.initIdentityScope(type);
 
-        personalInfoDaoConfig = daoConfigMap.get(PersonalInfoDao.class).a();
-        personalInfoDaoConfig.a(type);
+        personalInfoDaoConfig = daoConfigMap.get(PersonalInfoDao.class).clone();
+        personalInfoDaoConfig.initIdentityScope(type);
 
-        identityInfoDaoConfig = daoConfigMap.get(IdentityInfoDao.class).a();
-        identityInfoDaoConfig.a(type);
+        identityInfoDaoConfig = daoConfigMap.get(IdentityInfoDao.class).clone();
+        identityInfoDaoConfig.initIdentityScope(type);
 
-        addressInfoDaoConfig = daoConfigMap.get(AddressInfoDao.class).a();
-        addressInfoDaoConfig.a(type);
+        addressInfoDaoConfig = daoConfigMap.get(AddressInfoDao.class).clone();
+        addressInfoDaoConfig.initIdentityScope(type);
 
-        tCKNInfoDaoConfig = daoConfigMap.get(TCKNInfoDao.class).a();
-        tCKNInfoDaoConfig.a(type);
+        tCKNInfoDaoConfig = daoConfigMap.get(TCKNInfoDao.class).clone();
+        tCKNInfoDaoConfig.initIdentityScope(type);
 
-        appImagesDaoConfig = daoConfigMap.get(AppImagesDao.class).a();
-        appImagesDaoConfig.a(type);
+        appImagesDaoConfig = daoConfigMap.get(AppImagesDao.class).clone();
+        appImagesDaoConfig.initIdentityScope(type);
 
-        serviceGroupsDaoConfig = daoConfigMap.get(ServiceGroupsDao.class).a();
-        serviceGroupsDaoConfig.a(type);
+        serviceGroupsDaoConfig = daoConfigMap.get(ServiceGroupsDao.class).clone();
+        serviceGroupsDaoConfig.initIdentityScope(type);
 
-        subServiceDaoConfig = daoConfigMap.get(SubServiceDao.class).a();
-        subServiceDaoConfig.a(type);
+        subServiceDaoConfig = daoConfigMap.get(SubServiceDao.class).clone();
+        subServiceDaoConfig.initIdentityScope(type);
 
-        recommendationServiceDaoConfig = daoConfigMap.get(RecommendationServiceDao.class).a();
-        recommendationServiceDaoConfig.a(type);
+        recommendationServiceDaoConfig = daoConfigMap.get(RecommendationServiceDao.class).clone();
+        recommendationServiceDaoConfig.initIdentityScope(type);
 
         // All configs are prepared before any DAO is built. Each DAO also receives this session.
         institutionDao = new InstitutionDao(institutionDaoConfig, this);
@@ -114,22 +114,22 @@ public class DaoSession extends c_2 {
     }
     
     /**
-     * Calls c() on every kept config. A DAO added to this session must also be added here, or its
+     * Calls clearIdentityScope() on every kept config. A DAO added to this session must also be added here, or its
      * config is skipped.
      */
     public void clear() {
-        institutionDaoConfig.c();
-        institutionContactDaoConfig.c();
-        serviceDaoConfig.c();
-        favoriteServiceDaoConfig.c();
-        personalInfoDaoConfig.c();
-        identityInfoDaoConfig.c();
-        addressInfoDaoConfig.c();
-        tCKNInfoDaoConfig.c();
-        appImagesDaoConfig.c();
-        serviceGroupsDaoConfig.c();
-        subServiceDaoConfig.c();
-        recommendationServiceDaoConfig.c();
+        institutionDaoConfig.clearIdentityScope();
+        institutionContactDaoConfig.clearIdentityScope();
+        serviceDaoConfig.clearIdentityScope();
+        favoriteServiceDaoConfig.clearIdentityScope();
+        personalInfoDaoConfig.clearIdentityScope();
+        identityInfoDaoConfig.clearIdentityScope();
+        addressInfoDaoConfig.clearIdentityScope();
+        tCKNInfoDaoConfig.clearIdentityScope();
+        appImagesDaoConfig.clearIdentityScope();
+        serviceGroupsDaoConfig.clearIdentityScope();
+        subServiceDaoConfig.clearIdentityScope();
+        recommendationServiceDaoConfig.clearIdentityScope();
     }
 
     public InstitutionDao getInstitutionDao() {

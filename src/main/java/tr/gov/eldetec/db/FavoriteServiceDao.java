@@ -3,37 +3,37 @@ package tr.gov.eldetec.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
-public class FavoriteServiceDao extends a_2<FavoriteService, String> {
+public class FavoriteServiceDao extends AbstractDao<FavoriteService, String> {
 
     public static final String TABLENAME = "FavoriteService";
 
     public static class Properties {
-        public final static g ServiceId = new g(0, String.class, "serviceId", true, "SERVICE_ID");
+        public final static Property ServiceId = new Property(0, String.class, "serviceId", true, "SERVICE_ID");
         /**
          * The int and boolean columns are NOT NULL because primitives cannot hold null.
          */
-        public final static g ServiceInstitutionId = new g(1, int.class, "serviceInstitutionId", false, "SERVICE_INSTITUTION_ID");
-        public final static g IsServiceSync = new g(2, boolean.class, "isServiceSync", false, "IS_SERVICE_SYNC");
+        public final static Property ServiceInstitutionId = new Property(1, int.class, "serviceInstitutionId", false, "SERVICE_INSTITUTION_ID");
+        public final static Property IsServiceSync = new Property(2, boolean.class, "isServiceSync", false, "IS_SERVICE_SYNC");
     }
 
-    public FavoriteServiceDao(org.greenrobot.a.d.a_2 config) {
+    public FavoriteServiceDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public FavoriteServiceDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public FavoriteServiceDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"FavoriteService\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"FavoriteService\" (" + //
                 "\"SERVICE_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: serviceId
                 "\"SERVICE_INSTITUTION_ID\" INTEGER NOT NULL ," + // 1: serviceInstitutionId
                 "\"IS_SERVICE_SYNC\" INTEGER NOT NULL );"); // 2: isServiceSync
@@ -42,18 +42,18 @@ public class FavoriteServiceDao extends a_2<FavoriteService, String> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FavoriteService\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, FavoriteService entity) {
-        stmt.d();
-        stmt.a(1, entity.getServiceId());
-        stmt.a(2, entity.getServiceInstitutionId());
+    protected final void bindValues(DatabaseStatement stmt, FavoriteService entity) {
+        stmt.clearBindings();
+        stmt.bindString(1, entity.getServiceId());
+        stmt.bindLong(2, entity.getServiceInstitutionId());
         // The boolean is stored as 1 or 0 in an INTEGER column.
-        stmt.a(3, entity.getIsServiceSync() ? 1L : 0L);
+        stmt.bindLong(3, entity.getIsServiceSync() ? 1L : 0L);
     }
 
     @Override

@@ -3,9 +3,9 @@ package tr.gov.eldetec.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps InstitutionContact rows to entities keyed by the text INSTITUTION_ID. createTable, both
@@ -13,15 +13,15 @@ import org.greenrobot.a.g;
  * cursor offset n binds at parameter n + 1: institutionEPosta is offset 3 and parameter 4.
  * Reordering a column in only one of these places shifts every field after it.
  */
-public class InstitutionContactDao extends a_2<InstitutionContact, String> {
+public class InstitutionContactDao extends AbstractDao<InstitutionContact, String> {
 
     public static final String TABLENAME = "InstitutionContact";
 
-    public InstitutionContactDao(org.greenrobot.a.d.a_2 config) {
+    public InstitutionContactDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public InstitutionContactDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public InstitutionContactDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -31,9 +31,9 @@ public class InstitutionContactDao extends a_2<InstitutionContact, String> {
      * included. SQL sorting and comparison on those two are therefore textual, so "10.5" sorts
      * before "9.2".
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"InstitutionContact\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"InstitutionContact\" (" +
                 "\"INSTITUTION_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: institutionId
                 "\"INSTITUTION_PHONE\" TEXT," + // 1: institutionPhone
                 "\"INSTITUTION_ADDRESS\" TEXT," + // 2: institutionAddress
@@ -47,55 +47,55 @@ public class InstitutionContactDao extends a_2<InstitutionContact, String> {
     /**
      * The quoted name must stay equal to TABLENAME and to the name used in createTable.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"InstitutionContact\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, InstitutionContact entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, InstitutionContact entity) {
+        stmt.clearBindings();
  
         // Parameter positions here must stay identical to those in the SQLiteStatement overload
         // below.
         String institutionId = entity.getInstitutionId();
         if (institutionId != null) {
-            stmt.a(1, institutionId);
+            stmt.bindString(1, institutionId);
         }
  
         String institutionPhone = entity.getInstitutionPhone();
         if (institutionPhone != null) {
-            stmt.a(2, institutionPhone);
+            stmt.bindString(2, institutionPhone);
         }
  
         String institutionAddress = entity.getInstitutionAddress();
         if (institutionAddress != null) {
-            stmt.a(3, institutionAddress);
+            stmt.bindString(3, institutionAddress);
         }
  
         String institutionEPosta = entity.getInstitutionEPosta();
         if (institutionEPosta != null) {
-            stmt.a(4, institutionEPosta);
+            stmt.bindString(4, institutionEPosta);
         }
  
         String institutionDistinct = entity.getInstitutionDistinct();
         if (institutionDistinct != null) {
-            stmt.a(5, institutionDistinct);
+            stmt.bindString(5, institutionDistinct);
         }
  
         String institutionCity = entity.getInstitutionCity();
         if (institutionCity != null) {
-            stmt.a(6, institutionCity);
+            stmt.bindString(6, institutionCity);
         }
  
         String institutionLatitude = entity.getInstitutionLatitude();
         if (institutionLatitude != null) {
-            stmt.a(7, institutionLatitude);
+            stmt.bindString(7, institutionLatitude);
         }
  
         String institutionLongitude = entity.getInstitutionLongitude();
         if (institutionLongitude != null) {
-            stmt.a(8, institutionLongitude);
+            stmt.bindString(8, institutionLongitude);
         }
     }
 
@@ -216,14 +216,14 @@ public class InstitutionContactDao extends a_2<InstitutionContact, String> {
     
     /** Properties of entity InstitutionContact with their column names. */
     public static class Properties {
-        public final static g InstitutionId = new g(0, String.class, "institutionId", true, "INSTITUTION_ID");
-        public final static g InstitutionPhone = new g(1, String.class, "institutionPhone", false, "INSTITUTION_PHONE");
-        public final static g InstitutionAddress = new g(2, String.class, "institutionAddress", false, "INSTITUTION_ADDRESS");
-        public final static g InstitutionEPosta = new g(3, String.class, "institutionEPosta", false, "INSTITUTION_EPOSTA");
-        public final static g InstitutionDistinct = new g(4, String.class, "institutionDistinct", false, "INSTITUTION_DISTINCT");
-        public final static g InstitutionCity = new g(5, String.class, "institutionCity", false, "INSTITUTION_CITY");
-        public final static g InstitutionLatitude = new g(6, String.class, "institutionLatitude", false, "INSTITUTION_LATITUDE");
-        public final static g InstitutionLongitude = new g(7, String.class, "institutionLongitude", false, "INSTITUTION_LONGITUDE");
+        public final static Property InstitutionId = new Property(0, String.class, "institutionId", true, "INSTITUTION_ID");
+        public final static Property InstitutionPhone = new Property(1, String.class, "institutionPhone", false, "INSTITUTION_PHONE");
+        public final static Property InstitutionAddress = new Property(2, String.class, "institutionAddress", false, "INSTITUTION_ADDRESS");
+        public final static Property InstitutionEPosta = new Property(3, String.class, "institutionEPosta", false, "INSTITUTION_EPOSTA");
+        public final static Property InstitutionDistinct = new Property(4, String.class, "institutionDistinct", false, "INSTITUTION_DISTINCT");
+        public final static Property InstitutionCity = new Property(5, String.class, "institutionCity", false, "INSTITUTION_CITY");
+        public final static Property InstitutionLatitude = new Property(6, String.class, "institutionLatitude", false, "INSTITUTION_LATITUDE");
+        public final static Property InstitutionLongitude = new Property(7, String.class, "institutionLongitude", false, "INSTITUTION_LONGITUDE");
     }
 
 }

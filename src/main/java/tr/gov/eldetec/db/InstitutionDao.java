@@ -3,33 +3,33 @@ package tr.gov.eldetec.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps Institution rows to entities keyed by the text ID. The column order is shared by
  * createTable, both bindValues methods, both readEntity methods and Properties. Cursor offset n
  * binds at parameter n + 1: institutionActiveServiceNumber is offset 5 and parameter 6.
  */
-public class InstitutionDao extends a_2<Institution, String> {
+public class InstitutionDao extends AbstractDao<Institution, String> {
 
     public static final String TABLENAME = "Institution";
 
-    public InstitutionDao(org.greenrobot.a.d.a_2 config) {
+    public InstitutionDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public InstitutionDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public InstitutionDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // INSTITUTION_NAME is the only NOT NULL column besides ID, which is why the bind and read
         // code below has no null check for it. INSTITUTION_ACTIVE_SERVICE_NUMBER is the only
         // INTEGER column, and every other column is TEXT.
-        db.a("CREATE TABLE " + constraint + "\"Institution\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"Institution\" (" +
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"INSTITUTION_NAME\" TEXT NOT NULL ," + // 1: institutionName
                 "\"INSTITUTION_SHORT_NAME\" TEXT," + // 2: institutionShortName
@@ -40,51 +40,51 @@ public class InstitutionDao extends a_2<Institution, String> {
                 "\"INSTITUTION_COLOR_CODE_HEX\" TEXT);"); // 7: institutionColorCodeHex
     }
 
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // The quoted name must stay equal to TABLENAME and to the name used in createTable.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"Institution\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, Institution entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, Institution entity) {
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindString(1, id);
         }
         // Bound without a null check, so institutionName must be set before the entity is written.
-        stmt.a(2, entity.getInstitutionName());
+        stmt.bindString(2, entity.getInstitutionName());
  
         String institutionShortName = entity.getInstitutionShortName();
         if (institutionShortName != null) {
-            stmt.a(3, institutionShortName);
+            stmt.bindString(3, institutionShortName);
         }
  
         String institutionWebPage = entity.getInstitutionWebPage();
         if (institutionWebPage != null) {
-            stmt.a(4, institutionWebPage);
+            stmt.bindString(4, institutionWebPage);
         }
  
         String institutionType = entity.getInstitutionType();
         if (institutionType != null) {
-            stmt.a(5, institutionType);
+            stmt.bindString(5, institutionType);
         }
  
         Integer institutionActiveServiceNumber = entity.getInstitutionActiveServiceNumber();
         if (institutionActiveServiceNumber != null) {
-            stmt.a(6, institutionActiveServiceNumber.intValue());
+            stmt.bindLong(6, institutionActiveServiceNumber.intValue());
         }
  
         String institutionColorCode = entity.getInstitutionColorCode();
         if (institutionColorCode != null) {
-            stmt.a(7, institutionColorCode);
+            stmt.bindString(7, institutionColorCode);
         }
  
         String institutionColorCodeHex = entity.getInstitutionColorCodeHex();
         if (institutionColorCodeHex != null) {
-            stmt.a(8, institutionColorCodeHex);
+            stmt.bindString(8, institutionColorCodeHex);
         }
     }
 
@@ -205,14 +205,14 @@ public class InstitutionDao extends a_2<Institution, String> {
     
     /** Properties of entity Institution with their column names. */
     public static class Properties {
-        public final static g Id = new g(0, String.class, "id", true, "ID");
-        public final static g InstitutionName = new g(1, String.class, "institutionName", false, "INSTITUTION_NAME");
-        public final static g InstitutionShortName = new g(2, String.class, "institutionShortName", false, "INSTITUTION_SHORT_NAME");
-        public final static g InstitutionWebPage = new g(3, String.class, "institutionWebPage", false, "INSTITUTION_WEB_PAGE");
-        public final static g InstitutionType = new g(4, String.class, "institutionType", false, "INSTITUTION_TYPE");
-        public final static g InstitutionActiveServiceNumber = new g(5, Integer.class, "institutionActiveServiceNumber", false, "INSTITUTION_ACTIVE_SERVICE_NUMBER");
-        public final static g InstitutionColorCode = new g(6, String.class, "institutionColorCode", false, "INSTITUTION_COLOR_CODE");
-        public final static g InstitutionColorCodeHex = new g(7, String.class, "institutionColorCodeHex", false, "INSTITUTION_COLOR_CODE_HEX");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property InstitutionName = new Property(1, String.class, "institutionName", false, "INSTITUTION_NAME");
+        public final static Property InstitutionShortName = new Property(2, String.class, "institutionShortName", false, "INSTITUTION_SHORT_NAME");
+        public final static Property InstitutionWebPage = new Property(3, String.class, "institutionWebPage", false, "INSTITUTION_WEB_PAGE");
+        public final static Property InstitutionType = new Property(4, String.class, "institutionType", false, "INSTITUTION_TYPE");
+        public final static Property InstitutionActiveServiceNumber = new Property(5, Integer.class, "institutionActiveServiceNumber", false, "INSTITUTION_ACTIVE_SERVICE_NUMBER");
+        public final static Property InstitutionColorCode = new Property(6, String.class, "institutionColorCode", false, "INSTITUTION_COLOR_CODE");
+        public final static Property InstitutionColorCodeHex = new Property(7, String.class, "institutionColorCodeHex", false, "INSTITUTION_COLOR_CODE_HEX");
     }
 
 }

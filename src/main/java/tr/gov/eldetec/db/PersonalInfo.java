@@ -1,7 +1,7 @@
 package tr.gov.eldetec.db;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the phone fields and personalEPosta for one record. personalInfoId carries neither of the
@@ -10,17 +10,17 @@ import com.google.gson.a.c_2;
 public class PersonalInfo {
     private String personalInfoId;
 
-    @a_2
-    @c_2(a = "evtel")
+    @Expose
+    @SerializedName("evtel")
     private String personalHomePhone;
-    @a_2
-    @c_2(a = "istel")
+    @Expose
+    @SerializedName("istel")
     private String personalWorkPhone;
-    @a_2
-    @c_2(a = "ceptel")
+    @Expose
+    @SerializedName("ceptel")
     private String personalMobilePhone;
-    @a_2
-    @c_2(a = "eposta")
+    @Expose
+    @SerializedName("eposta")
     private String personalEPosta;
     
     public PersonalInfo() {

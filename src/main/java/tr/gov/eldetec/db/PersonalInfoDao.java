@@ -3,32 +3,32 @@ package tr.gov.eldetec.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps PersonalInfo rows to entities keyed by the text PERSONAL_INFO_ID. The column order is
  * shared by createTable, both bindValues methods, both readEntity methods and Properties. Cursor
  * offset n binds at parameter n + 1: personalMobilePhone is offset 3 and parameter 4.
  */
-public class PersonalInfoDao extends a_2<PersonalInfo, String> {
+public class PersonalInfoDao extends AbstractDao<PersonalInfo, String> {
 
     public static final String TABLENAME = "PersonalInfo";
 
-    public PersonalInfoDao(org.greenrobot.a.d.a_2 config) {
+    public PersonalInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public PersonalInfoDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public PersonalInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Only the key column is NOT NULL. A record holding just an id, as the one-argument
         // PersonalInfo constructor builds, can therefore be stored.
-        db.a("CREATE TABLE " + constraint + "\"PersonalInfo\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PersonalInfo\" (" +
                 "\"PERSONAL_INFO_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: personalInfoId
                 "\"PERSONAL_HOME_PHONE\" TEXT," + // 1: personalHomePhone
                 "\"PERSONAL_WORK_PHONE\" TEXT," + // 2: personalWorkPhone
@@ -39,38 +39,38 @@ public class PersonalInfoDao extends a_2<PersonalInfo, String> {
     /**
      * The quoted name must stay equal to TABLENAME and to the name used in createTable.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PersonalInfo\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, PersonalInfo entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, PersonalInfo entity) {
+        stmt.clearBindings();
  
         String personalInfoId = entity.getPersonalInfoId();
         if (personalInfoId != null) {
-            stmt.a(1, personalInfoId);
+            stmt.bindString(1, personalInfoId);
         }
  
         String personalHomePhone = entity.getPersonalHomePhone();
         if (personalHomePhone != null) {
-            stmt.a(2, personalHomePhone);
+            stmt.bindString(2, personalHomePhone);
         }
  
         String personalWorkPhone = entity.getPersonalWorkPhone();
         if (personalWorkPhone != null) {
-            stmt.a(3, personalWorkPhone);
+            stmt.bindString(3, personalWorkPhone);
         }
  
         String personalMobilePhone = entity.getPersonalMobilePhone();
         if (personalMobilePhone != null) {
-            stmt.a(4, personalMobilePhone);
+            stmt.bindString(4, personalMobilePhone);
         }
  
         String personalEPosta = entity.getPersonalEPosta();
         if (personalEPosta != null) {
-            stmt.a(5, personalEPosta);
+            stmt.bindString(5, personalEPosta);
         }
     }
 
@@ -166,11 +166,11 @@ public class PersonalInfoDao extends a_2<PersonalInfo, String> {
     
     /** Properties of entity PersonalInfo with their column names. */
     public static class Properties {
-        public final static g PersonalInfoId = new g(0, String.class, "personalInfoId", true, "PERSONAL_INFO_ID");
-        public final static g PersonalHomePhone = new g(1, String.class, "personalHomePhone", false, "PERSONAL_HOME_PHONE");
-        public final static g PersonalWorkPhone = new g(2, String.class, "personalWorkPhone", false, "PERSONAL_WORK_PHONE");
-        public final static g PersonalMobilePhone = new g(3, String.class, "personalMobilePhone", false, "PERSONAL_MOBILE_PHONE");
-        public final static g PersonalEPosta = new g(4, String.class, "personalEPosta", false, "PERSONAL_EPOSTA");
+        public final static Property PersonalInfoId = new Property(0, String.class, "personalInfoId", true, "PERSONAL_INFO_ID");
+        public final static Property PersonalHomePhone = new Property(1, String.class, "personalHomePhone", false, "PERSONAL_HOME_PHONE");
+        public final static Property PersonalWorkPhone = new Property(2, String.class, "personalWorkPhone", false, "PERSONAL_WORK_PHONE");
+        public final static Property PersonalMobilePhone = new Property(3, String.class, "personalMobilePhone", false, "PERSONAL_MOBILE_PHONE");
+        public final static Property PersonalEPosta = new Property(4, String.class, "personalEPosta", false, "PERSONAL_EPOSTA");
     }
 
 }

@@ -1,65 +1,65 @@
 package tr.gov.eldetec.db;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain value holder. Each annotated field's annotation string differs from the field name, so
- * renaming a field in Java leaves its c_2 string unchanged.
+ * renaming a field in Java leaves its @SerializedName string unchanged.
  */
 public class RecommendationService {
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private long serviceId;
-    @a_2
-    @c_2(a = "instutionId")
+    @Expose
+    @SerializedName("instutionId")
     private int institutionId;
-    @a_2
-    @c_2(a = "instutionName")
+    @Expose
+    @SerializedName("instutionName")
     private String institutionName;
-    @a_2
-    @c_2(a = "instutionType")
+    @Expose
+    @SerializedName("instutionType")
     private String institutionType;
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String serviceName;
-    @a_2
-    @c_2(a = "serviceFolder")
+    @Expose
+    @SerializedName("serviceFolder")
     private String serviceFolderUrl;
-    @a_2
-    @c_2(a = "url")
+    @Expose
+    @SerializedName("url")
     private String serviceUrl;
     /**
      * The getter is named getServiceStatus, but the annotation string is "fnr". Both names must be
      * kept as they are.
      */
-    @a_2
-    @c_2(a = "fnr")
+    @Expose
+    @SerializedName("fnr")
     private String serviceStatus;
-    @a_2
-    @c_2(a = "municipalityVersion")
+    @Expose
+    @SerializedName("municipalityVersion")
     private String serviceMunicipalityVersion;
     /**
      * Version fields are kept as text and never parsed in this class. Any comparison must convert
      * them first.
      */
-    @a_2
-    @c_2(a = "minAndroidVersion")
+    @Expose
+    @SerializedName("minAndroidVersion")
     private String minAndroidVersion;
-    @a_2
-    @c_2(a = "minIOSVersion")
+    @Expose
+    @SerializedName("minIOSVersion")
     private String minIOSVersion;
 
     /**
      * The fields are spelled "instution", but the getter and setter use "Institution". Callers see
      * only the accessor names.
      */
-    @a_2
-    @c_2(a = "mobil_renk_kodu_hex")
+    @Expose
+    @SerializedName("mobil_renk_kodu_hex")
     private String instutionColorHex;
 
-    @a_2
-    @c_2(a = "mobil_renk_kodu")
+    @Expose
+    @SerializedName("mobil_renk_kodu")
     private String instutionColorRGB;
 
     public RecommendationService(){

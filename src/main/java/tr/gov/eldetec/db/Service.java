@@ -1,27 +1,27 @@
 package tr.gov.eldetec.db;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the first five fields are annotated. isFavoriteService and institutionId are filled only
  * through the constructor or setters.
  */
 public class Service {
-    @a_2
-    @c_2(a = "hizmetKodu")
+    @Expose
+    @SerializedName("hizmetKodu")
     private String serviceId;
-    @a_2
-    @c_2(a = "hizmetAdi")
+    @Expose
+    @SerializedName("hizmetAdi")
     private String serviceName;
-    @a_2
-    @c_2(a = "hizmetKlasoru")
+    @Expose
+    @SerializedName("hizmetKlasoru")
     private String serviceFolderUrl;
-    @a_2
-    @c_2(a = "hizmetURL")
+    @Expose
+    @SerializedName("hizmetURL")
     private String serviceUrl;
-    @a_2
-    @c_2(a = "belediyeVersion")
+    @Expose
+    @SerializedName("belediyeVersion")
     private String serviceMunicipalityVersion;
 
     /**

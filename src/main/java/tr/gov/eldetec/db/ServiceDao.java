@@ -3,15 +3,15 @@ package tr.gov.eldetec.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps Service to the "Service" table. The primary key is the caller-supplied string serviceId,
  * not a generated row id.
  */
-public class ServiceDao extends a_2<Service, String> {
+public class ServiceDao extends AbstractDao<Service, String> {
 
     public static final String TABLENAME = "Service";
 
@@ -25,31 +25,31 @@ public class ServiceDao extends a_2<Service, String> {
          * createTable, the cursor offset in readEntity, and the bind index minus one. For example,
          * ServiceUrl is 3, which is cursor offset+3 and bind index 4.
          */
-        public final static g ServiceId = new g(0, String.class, "serviceId", true, "SERVICE_ID");
-        public final static g ServiceName = new g(1, String.class, "serviceName", false, "SERVICE_NAME");
-        public final static g ServiceFolderUrl = new g(2, String.class, "serviceFolderUrl", false, "SERVICE_FOLDER_URL");
-        public final static g ServiceUrl = new g(3, String.class, "serviceUrl", false, "SERVICE_URL");
-        public final static g ServiceMunicipalityVersion = new g(4, String.class, "serviceMunicipalityVersion", false, "SERVICE_MUNICIPALITY_VERSION");
-        public final static g IsFavoriteService = new g(5, Boolean.class, "isFavoriteService", false, "IS_FAVORITE_SERVICE");
-        public final static g InstitutionId = new g(6, String.class, "institutionId", false, "INSTITUTION_ID");
+        public final static Property ServiceId = new Property(0, String.class, "serviceId", true, "SERVICE_ID");
+        public final static Property ServiceName = new Property(1, String.class, "serviceName", false, "SERVICE_NAME");
+        public final static Property ServiceFolderUrl = new Property(2, String.class, "serviceFolderUrl", false, "SERVICE_FOLDER_URL");
+        public final static Property ServiceUrl = new Property(3, String.class, "serviceUrl", false, "SERVICE_URL");
+        public final static Property ServiceMunicipalityVersion = new Property(4, String.class, "serviceMunicipalityVersion", false, "SERVICE_MUNICIPALITY_VERSION");
+        public final static Property IsFavoriteService = new Property(5, Boolean.class, "isFavoriteService", false, "IS_FAVORITE_SERVICE");
+        public final static Property InstitutionId = new Property(6, String.class, "institutionId", false, "INSTITUTION_ID");
     }
 
 
-    public ServiceDao(org.greenrobot.a.d.a_2 config) {
+    public ServiceDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public ServiceDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public ServiceDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, creating the table again does nothing instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"Service\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"Service\" (" +
                 "\"SERVICE_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: serviceId
                 "\"SERVICE_NAME\" TEXT NOT NULL ," + // 1: serviceName
                 "\"SERVICE_FOLDER_URL\" TEXT NOT NULL ," + // 2: serviceFolderUrl
@@ -62,34 +62,34 @@ public class ServiceDao extends a_2<Service, String> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"Service\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final void bindValues(c_2 stmt, Service entity) {
-        stmt.d();
-        stmt.a(1, entity.getServiceId());
-        stmt.a(2, entity.getServiceName());
-        stmt.a(3, entity.getServiceFolderUrl());
-        stmt.a(4, entity.getServiceUrl());
+    protected final void bindValues(DatabaseStatement stmt, Service entity) {
+        stmt.clearBindings();
+        stmt.bindString(1, entity.getServiceId());
+        stmt.bindString(2, entity.getServiceName());
+        stmt.bindString(3, entity.getServiceFolderUrl());
+        stmt.bindString(4, entity.getServiceUrl());
 
         // Only the two nullable columns are skipped when null. Their parameters then stay unbound
         // and are written as NULL.
         String serviceMunicipalityVersion = entity.getServiceMunicipalityVersion();
         if (serviceMunicipalityVersion != null) {
-            stmt.a(5, serviceMunicipalityVersion);
+            stmt.bindString(5, serviceMunicipalityVersion);
         }
 
         Boolean isFavoriteService = entity.getIsFavoriteService();
         if (isFavoriteService != null) {
-            stmt.a(6, isFavoriteService ? 1L : 0L);
+            stmt.bindLong(6, isFavoriteService ? 1L : 0L);
         }
-        stmt.a(7, entity.getInstitutionId());
+        stmt.bindString(7, entity.getInstitutionId());
     }
 
     @Override

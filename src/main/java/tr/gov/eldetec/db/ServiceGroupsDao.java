@@ -3,15 +3,15 @@ package tr.gov.eldetec.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps ServiceGroups to the "ServiceGroups" table, keyed by the string serviceGroupId. Unlike
  * Service, every other column is nullable.
  */
-public class ServiceGroupsDao extends a_2<ServiceGroups, String> {
+public class ServiceGroupsDao extends AbstractDao<ServiceGroups, String> {
 
     public static final String TABLENAME = "ServiceGroups";
 
@@ -24,29 +24,29 @@ public class ServiceGroupsDao extends a_2<ServiceGroups, String> {
          * The index is the column position. It must match the order in createTable, the cursor
          * offsets and the bind index minus one.
          */
-        public final static g ServiceGroupId = new g(0, String.class, "serviceGroupId", true, "SERVICE_GROUP_ID");
-        public final static g ServiceGroupName = new g(1, String.class, "serviceGroupName", false, "SERVICE_GROUP_NAME");
-        public final static g ServiceTypeId = new g(2, String.class, "serviceTypeId", false, "SERVICE_TYPE_ID");
-        public final static g ServiceTypeName = new g(3, String.class, "serviceTypeName", false, "SERVICE_TYPE_NAME");
+        public final static Property ServiceGroupId = new Property(0, String.class, "serviceGroupId", true, "SERVICE_GROUP_ID");
+        public final static Property ServiceGroupName = new Property(1, String.class, "serviceGroupName", false, "SERVICE_GROUP_NAME");
+        public final static Property ServiceTypeId = new Property(2, String.class, "serviceTypeId", false, "SERVICE_TYPE_ID");
+        public final static Property ServiceTypeName = new Property(3, String.class, "serviceTypeName", false, "SERVICE_TYPE_NAME");
     }
 
 
-    public ServiceGroupsDao(org.greenrobot.a.d.a_2 config) {
+    public ServiceGroupsDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public ServiceGroupsDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public ServiceGroupsDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Only the key is NOT NULL. The other three columns accept NULL, which is why every read
         // below checks isNull.
-        db.a("CREATE TABLE " + constraint + "\"ServiceGroups\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ServiceGroups\" (" +
                 "\"SERVICE_GROUP_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: serviceGroupId
                 "\"SERVICE_GROUP_NAME\" TEXT," + // 1: serviceGroupName
                 "\"SERVICE_TYPE_ID\" TEXT," + // 2: serviceTypeId
@@ -56,38 +56,38 @@ public class ServiceGroupsDao extends a_2<ServiceGroups, String> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ServiceGroups\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final void bindValues(c_2 stmt, ServiceGroups entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, ServiceGroups entity) {
+        stmt.clearBindings();
 
         // Every field, including the key, is bound only when non-null. A null key leaves parameter
         // 1 as NULL, and the NOT NULL primary key then rejects the row.
         String serviceGroupId = entity.getServiceGroupId();
         if (serviceGroupId != null) {
-            stmt.a(1, serviceGroupId);
+            stmt.bindString(1, serviceGroupId);
         }
 
         String serviceGroupName = entity.getServiceGroupName();
         if (serviceGroupName != null) {
-            stmt.a(2, serviceGroupName);
+            stmt.bindString(2, serviceGroupName);
         }
 
         String serviceTypeId = entity.getServiceTypeId();
         if (serviceTypeId != null) {
-            stmt.a(3, serviceTypeId);
+            stmt.bindString(3, serviceTypeId);
         }
 
         String serviceTypeName = entity.getServiceTypeName();
         if (serviceTypeName != null) {
-            stmt.a(4, serviceTypeName);
+            stmt.bindString(4, serviceTypeName);
         }
     }
 

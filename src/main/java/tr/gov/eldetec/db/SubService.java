@@ -1,7 +1,7 @@
 package tr.gov.eldetec.db;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three fields are annotated. subServiceGroupID has no annotation and is set only through the
@@ -9,19 +9,19 @@ import com.google.gson.a.c_2;
  */
 public class SubService {
 
-    @a_2
-    @c_2(a = "hizmetKodu")
+    @Expose
+    @SerializedName("hizmetKodu")
     private String subServiceId;
 
-    @a_2
-    @c_2(a = "il")
+    @Expose
+    @SerializedName("il")
     private String subServiceCityName;
 
     /**
      * The accessors keep the spelling "Instituion". Use the names as they stand.
      */
-    @a_2
-    @c_2(a = "kurumKodu")
+    @Expose
+    @SerializedName("kurumKodu")
     private String subServiceInstituionID;
 
     private String subServiceGroupID;

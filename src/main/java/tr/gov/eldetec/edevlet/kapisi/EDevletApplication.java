@@ -2,9 +2,9 @@ package tr.gov.eldetec.edevlet.kapisi;
 
 import android.app.Application;
 
-import c.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
-import com.a.a.a.k_2;
+import com.birbit.android.jobqueue.JobManager;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
@@ -13,7 +13,7 @@ import tr.gov.eldetec.edevlet.kapisi.application.ActivityTracker;
 public class EDevletApplication extends Application {
 
 
-    private k_2 requestQueue;
+    private JobManager requestQueue;
 
     private Tracker tracker;
 
@@ -22,7 +22,7 @@ public class EDevletApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        c_2.a(this, new com.b.a.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
         // Registered before any activity starts, so ActivityTracker.isActivityResumed reflects
         // every activity.
         registerActivityLifecycleCallbacks(new ActivityTracker());
@@ -41,13 +41,13 @@ public class EDevletApplication extends Application {
 
     private void initRequestQueue() {
 
-        com.a.a.a.c.a_2.a_3 builder = new com.a.a.a.c.a_2.a_3(this)
-                .c(1)
-                .b(5)
-                .d(3)
-                .a(120);
+        com.birbit.android.jobqueue.config.Configuration.Builder builder = new com.birbit.android.jobqueue.config.Configuration.Builder(this)
+                .minConsumerCount(1)
+                .maxConsumerCount(5)
+                .loadFactor(3)
+                .consumerKeepAlive(120);
 
-        requestQueue = new k_2(builder.a());
+        requestQueue = new JobManager(builder.build());
     }
 
     public static EDevletApplication getInstance() {
@@ -55,7 +55,7 @@ public class EDevletApplication extends Application {
     }
 
 
-    public k_2 getRequestQueue() {
+    public JobManager getRequestQueue() {
         return this.requestQueue;
     }
 

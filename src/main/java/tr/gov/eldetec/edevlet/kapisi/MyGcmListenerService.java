@@ -8,6 +8,9 @@ import android.os.Build;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import br.com.goncalves.pugnotification.notification.Load;
+import br.com.goncalves.pugnotification.notification.PugNotification;
+
 import java.util.Map;
 import java.util.Random;
 
@@ -75,12 +78,12 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             String hizmetKodu = bundle.get("edk_pns_hizmet_kodu");
             String alert = bundle.get("alert");
 
-            b.a.a.a.a.b_2 builder = b.a.a.a.a.c_2.a(this).a()
-                    .a(true)
-                    .d(-1)
-                    .b(R.drawable.edk_logo)
-                    .a("e-Devlet")
-                    .b(alert);
+            Load builder = PugNotification.with(this).load()
+                    .autoCancel(true)
+                    .flags(-1)
+                    .smallIcon(R.drawable.edk_logo)
+                    .title("e-Devlet")
+                    .message(alert);
 
             if (inForeground) {
                 Intent targetIntent = new Intent(this, LoginActivity.class);
@@ -90,19 +93,19 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 targetIntent.putExtra("pushTemplateId", "1");
 
                 PendingIntent pIntent = PendingIntent.getActivity(this, requestCode, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.a(pIntent);
+                builder.click(pIntent);
             }
             // Devices below Lollipop get the launcher mipmap; Lollipop and later get the
             // notification logo and the primary colour resource.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                builder.b(R.mipmap.ic_launcher);
-                builder.c(R.mipmap.ic_launcher);
+                builder.smallIcon(R.mipmap.ic_launcher);
+                builder.largeIcon(R.mipmap.ic_launcher);
             } else {
-                builder.b(R.drawable.edk_notification_logo);
-                builder.a(R.color.primary);
+                builder.smallIcon(R.drawable.edk_notification_logo);
+                builder.color(R.color.primary);
             }
 
-            builder.a().a();
+            builder.simple().build();
 
             // Posted after the notification is built, with the same service code.
             EventBus.getDefault().post(new RedirectPushOperation(hizmetKodu));
@@ -118,11 +121,11 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
             String alert = bundle.get("alert");
 
-            b.a.a.a.a.b_2 builder = b.a.a.a.a.c_2.a(this).a()
-                    .a(true)
-                    .d(-1)
-                    .a("e-Devlet")
-                    .b(alert);
+            Load builder = PugNotification.with(this).load()
+                    .autoCancel(true)
+                    .flags(-1)
+                    .title("e-Devlet")
+                    .message(alert);
 
             // Unlike template 1, no service code extra is added.
             if (inForeground) {
@@ -130,17 +133,17 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 targetIntent.putExtra("redirectToMessageBox", true);
                 targetIntent.putExtra("pushTemplateId", "2");
                 PendingIntent pIntent = PendingIntent.getActivity(this, requestCode, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.a(pIntent);
+                builder.click(pIntent);
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                builder.b(R.mipmap.ic_launcher);
-                builder.c(R.mipmap.ic_launcher);
+                builder.smallIcon(R.mipmap.ic_launcher);
+                builder.largeIcon(R.mipmap.ic_launcher);
             } else {
-                builder.b(R.drawable.edk_notification_logo);
-                builder.a(R.color.primary);
+                builder.smallIcon(R.drawable.edk_notification_logo);
+                builder.color(R.color.primary);
             }
 
-            builder.a().a();
+            builder.simple().build();
         }
     }
 
@@ -154,22 +157,22 @@ public class MyGcmListenerService extends FirebaseMessagingService {
         // ACTION_VIEW for the URL.
         PendingIntent pIntent = PendingIntent.getActivity(this, requestCode, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        b.a.a.a.a.b_2 builder = b.a.a.a.a.c_2.a(this).a()
-                .a(true)
-                .d(-1)
-                .a("e-Devlet")
-                .b(gotoWeb)
-                .a(pIntent);
+        Load builder = PugNotification.with(this).load()
+                .autoCancel(true)
+                .flags(-1)
+                .title("e-Devlet")
+                .message(gotoWeb)
+                .click(pIntent);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            builder.b(R.mipmap.ic_launcher);
-            builder.c(R.mipmap.ic_launcher);
+            builder.smallIcon(R.mipmap.ic_launcher);
+            builder.largeIcon(R.mipmap.ic_launcher);
         } else {
-            builder.b(R.drawable.edk_notification_logo);
-            builder.a(R.color.primary);
+            builder.smallIcon(R.drawable.edk_notification_logo);
+            builder.color(R.color.primary);
         }
 
-        builder.a().a();
+        builder.simple().build();
 
 
     }
@@ -182,22 +185,22 @@ public class MyGcmListenerService extends FirebaseMessagingService {
         targetIntent.setData(Uri.parse(market));
         PendingIntent pIntent = PendingIntent.getActivity(this, requestCode, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        b.a.a.a.a.b_2 builder = b.a.a.a.a.c_2.a(this).a()
-                .a(true)
-                .d(-1)
-                .a("e-Devlet")
-                .b(gotoMarket)
-                .a(pIntent);
+        Load builder = PugNotification.with(this).load()
+                .autoCancel(true)
+                .flags(-1)
+                .title("e-Devlet")
+                .message(gotoMarket)
+                .click(pIntent);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            builder.b(R.mipmap.ic_launcher);
-            builder.c(R.mipmap.ic_launcher);
+            builder.smallIcon(R.mipmap.ic_launcher);
+            builder.largeIcon(R.mipmap.ic_launcher);
         } else {
-            builder.b(R.drawable.edk_notification_logo);
-            builder.a(R.color.primary);
+            builder.smallIcon(R.drawable.edk_notification_logo);
+            builder.color(R.color.primary);
         }
 
-        builder.a().a();
+        builder.simple().build();
 
 
     }
@@ -206,15 +209,15 @@ public class MyGcmListenerService extends FirebaseMessagingService {
         Intent targetIntent = new Intent(this, LoginActivity.class);
         // Fixed request code 0, so repeated test pushes reuse a single PendingIntent.
         PendingIntent pIntent = PendingIntent.getActivity(this, 0, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        b.a.a.a.a.c_2.a(this).a()
-                .a(true)
-                .d(-1)
-                .b(R.drawable.edk_logo)
-                .a(R.color.primary)
-                .a("e-Devlet")
-                .b("test mesaj")
-                .a(pIntent)
-                .a().a();
+        PugNotification.with(this).load()
+                .autoCancel(true)
+                .flags(-1)
+                .smallIcon(R.drawable.edk_logo)
+                .color(R.color.primary)
+                .title("e-Devlet")
+                .message("test mesaj")
+                .click(pIntent)
+                .simple().build();
     }
 
 }

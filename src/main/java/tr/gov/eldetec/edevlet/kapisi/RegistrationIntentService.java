@@ -8,14 +8,13 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.google.android.gms.gcm.GoogleCloudMessaging;
-import com.google.android.gms.iid.InstanceID;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.greenrobot.eventbus.EventBus;
 
 import tr.gov.eldetec.edevlet.kapisi.event.GCMRegistrationOperation;
 import tr.gov.eldetec.edevlet.kapisi.util.Logger;
-import tr.gov.eldetec.edevlet.kapisi.util.TokenStore;
+import tr.gov.eldetec.edevlet.kapisi.util.PushUtil;
 
 /**
  * IntentService runs onHandleIntent on a worker thread, one intent at a time, so the blocking
@@ -26,7 +25,7 @@ public class RegistrationIntentService extends IntentService {
     public static Activity hostActivity;
 
     public static void start(Context context) {
-        Logger.log("RegIntentService start method");
+        Logger.logDebug("RegIntentService start method");
         // Callers must pass an Activity; any other Context makes this cast throw
         // ClassCastException.
         RegistrationIntentService.hostActivity = (Activity) context;
@@ -42,28 +41,27 @@ public class RegistrationIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         try {
-            InstanceID instanceID = InstanceID.getInstance(this);
-            String token = instanceID.getToken(getString(R.string.gcm_defaultSenderId), GoogleCloudMessaging.INSTANCE_ID_SCOPE,
-                    null);
+            FirebaseInstanceId instanceID = FirebaseInstanceId.getInstance();
+            String token = instanceID.getToken(getString(R.string.gcm_defaultSenderId), "FCM");
             registerToken(token);
             // Set to true only if both the token request and registerToken return without
             // throwing; any exception leaves the flag false.
             sharedPreferences.edit().putBoolean("sentTokenToServer", true).apply();
         } catch (Exception e) {
-            Logger.log("RegIntentService" + "Failed to complete token refresh " + e);
+            Logger.logDebug("RegIntentService" + "Failed to complete token refresh " + e);
             sharedPreferences.edit().putBoolean("sentTokenToServer", false).apply();
         }
 
         // Built after the try/catch, so it goes out whether or not registration succeeded;
         // receivers must read sentTokenToServer to tell which.
         Intent registrationComplete = new Intent("registrationComplete");
-        LocalBroadcastManager.getInstance(this).a(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 
     private void registerToken(String token) {
-        new TokenStore().saveToken(this, token);
+        new PushUtil().saveToken(this, token);
 
-        EventBus.getDefault().e(new GCMRegistrationOperation(true, token));
+        EventBus.getDefault().postSticky(new GCMRegistrationOperation(true, token));
     }
 
 }

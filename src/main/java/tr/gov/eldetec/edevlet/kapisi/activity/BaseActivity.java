@@ -1,7 +1,7 @@
 package tr.gov.eldetec.edevlet.kapisi.activity;
 
 import android.graphics.Color;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import tr.gov.eldetec.edevlet.kapisi.R;
 import tr.gov.eldetec.edevlet.kapisi.util.SessionPrefs;
 
-public class BaseActivity extends f {
+public class BaseActivity extends AppCompatActivity {
 
   @Override
   protected void onResume() {
@@ -52,7 +52,7 @@ public class BaseActivity extends f {
   /**
    * Ids run from 1000 to 1010 in order, then jump to 1098 and 1099.
    */
-  enum MenuItem2 {
+  enum ApplicationSection {
 
     HOME(1000),
     WHOLESERVICES(1001),
@@ -68,10 +68,10 @@ public class BaseActivity extends f {
     MESSAGEBOX(1098),
     PROFILE(1099);
 
-    public long itemId;
+    public long value;
 
-    MenuItem2(long itemId) {
-      this.itemId = itemId;
+    ApplicationSection(long value) {
+      this.value = value;
     }
   }
 }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -28,8 +28,8 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.b_2;
-import com.mikepenz.a.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mikepenz.fastadapter.IItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,7 +63,7 @@ import tr.gov.eldetec.edevlet.kapisi.view.generic.InstitutionDetailGeneric;
  * Shows one institution's header, its contact actions and its services list. The header fades out
  * and the title fades in as the app bar collapses.
  */
-public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffsetChangedListener {
+public class InstitutionDetailActivity extends AppCompatActivity implements AppBarLayout.OnOffsetChangedListener {
 
   @BindView(R.id.institution_appbar) AppBarLayout mAppBarLayout;
   @BindView(R.id.institution_collapsing) CollapsingToolbarLayout mCollapsingToolbarLayout;
@@ -83,8 +83,8 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
   private InstitutionContact contact;
   private String phoneNumber;
 
-  private com.mikepenz.a.a.a_2<h> servicesAdapter;
-  private com.mikepenz.a.b.a_2<h> expandableExtension;
+  private com.mikepenz.fastadapter.adapters.FastItemAdapter<IItem> servicesAdapter;
+  private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> expandableExtension;
   private Context context;
 
   @Override
@@ -104,8 +104,8 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
   @Override
   protected void onResume() {
     super.onResume();
-    if (!EventBus.a().b(this)) {
-      EventBus.a().a(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
     mAppBarLayout.addOnOffsetChangedListener(this);
     if (servicesAdapter != null) {
@@ -119,8 +119,8 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
   protected void onPause() {
     super.onPause();
     overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
-    if (EventBus.a().b(this)) {
-      EventBus.a().c(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
     mAppBarLayout.removeOnOffsetChangedListener(this);
   }
@@ -152,7 +152,7 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
     }
     item.updateStarState(item.getHolder(), false, isFavoriteService);
 
-    EventBus.a().a(FavoriteOperation.class);
+    EventBus.getDefault().removeStickyEvent(FavoriteOperation.class);
 
     // On failure a snackbar appears only for a non-empty message. Analytics are logged only on
     // success: "ekle" for ADD, "cikar" for DELETE. Any other type logs nothing.
@@ -197,7 +197,7 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
     } catch (Exception e) {
       e.printStackTrace();
     }
-    EventBus.a().a(RedirectToMessageBoxOperation.class);
+    EventBus.getDefault().removeStickyEvent(RedirectToMessageBoxOperation.class);
   }
 
   /**
@@ -250,19 +250,19 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
       // Final so the dialog callback can read it. The page opens only after the user confirms.
       final String institutionWebURL = institution.getInstitutionWebPage();
       if (institutionWebURL != null && !institutionWebURL.isEmpty()) {
-        new MaterialDialog.Builder(this).b(R.string.redirection_warning_message)
-            .c(R.string.web_page_warning_dialog_ok)
-            .d(Color.parseColor("#D11B22"))
-            .f(Color.parseColor("#D11B22"))
-            .g(R.string.web_page_warning_dialog_cancel)
-            .a(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(this).content(R.string.redirection_warning_message)
+            .positiveText(R.string.web_page_warning_dialog_ok)
+            .positiveColor(Color.parseColor("#D11B22"))
+            .negativeColor(Color.parseColor("#D11B22"))
+            .negativeText(R.string.web_page_warning_dialog_cancel)
+            .onPositive(new MaterialDialog.SingleButtonCallback() {
               @Override
               public void onClick(MaterialDialog dialog, DialogAction which) {
                 Intent resultIntent = new Intent(Intent.ACTION_VIEW);
                 resultIntent.setData(Uri.parse(institutionWebURL));
                 startActivity(resultIntent);
               }
-            }).c();
+            }).show();
       } else {
         SnackbarHelper.getInstance(this).showSuccess(getString(R.string.no_web_info_for_institution));
       }
@@ -290,11 +290,11 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
             phoneNumber = "0" + phoneNumber;
           }
           String dialogTitle = institutionName + " telefon ile aranacaktır. Onay veriyor musunuz?";
-          new MaterialDialog.Builder(this).b(dialogTitle).c(R.string.reset_info_dialog_positive_setting)
-              .d(Color.parseColor("#D11B22"))
-              .f(Color.parseColor("#D11B22"))
-              .g(R.string.reset_info_dialog_negative_setting)
-              .a(new MaterialDialog.SingleButtonCallback() {
+          new MaterialDialog.Builder(this).content(dialogTitle).positiveText(R.string.reset_info_dialog_positive_setting)
+              .positiveColor(Color.parseColor("#D11B22"))
+              .negativeColor(Color.parseColor("#D11B22"))
+              .negativeText(R.string.reset_info_dialog_negative_setting)
+              .onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(MaterialDialog dialog, DialogAction which) {
                   // ACTION_VIEW with a tel: URI opens the dialer with the number; it does not
@@ -303,7 +303,7 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
                   callIntent.setData(Uri.parse("tel:" + phoneNumber));
                   startActivity(callIntent);
                 }
-              }).c();
+              }).show();
         } else {
           SnackbarHelper.getInstance(this).showSuccess(getString(R.string.no_phone_info_for_institution));
         }
@@ -390,11 +390,11 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
         + folderPrefix + "/"
         + institution.getId()
         + ".png";
-    Glide.b(context).a(institutionLogoURL).j()
-        .a(R.drawable.default_logo)
-        .b(R.drawable.default_logo)
-        .a(b_2.NONE)
-        .a(mInstitutionLogo);
+    Glide.with(context).load(institutionLogoURL).asBitmap()
+        .placeholder(R.drawable.default_logo)
+        .error(R.drawable.default_logo)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .into(mInstitutionLogo);
   }
 
   private void setupServices() {
@@ -414,11 +414,11 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
       boolean isButtonDividerShown = false;
       // Rows draw a bottom border only when there is exactly one service.
       if (mInstitutionServices.size() == 1) isButtonDividerShown = true;
-      servicesAdapter = new com.mikepenz.a.a.a_2<>();
-      servicesAdapter.a(
-          new com.mikepenz.a.b_2.c_2<h>() {
+      servicesAdapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<>();
+      servicesAdapter.withOnClickListener(
+          new com.mikepenz.fastadapter.FastAdapter.OnClickListener<IItem>() {
             @Override
-            public boolean a(View v, com.mikepenz.a.c_2<h> adapter, h item, int position) {
+            public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter<IItem> adapter, IItem item, int position) {
               // Connectivity is checked before launching, and the analytics event is sent only
               // when the network is available.
               if (NetworkUtils.isNetworkAvailable(context)) {
@@ -452,24 +452,24 @@ public class InstitutionDetailActivity extends f implements AppBarLayout.OnOffse
             .setService(institutionServices)
             .setBottomBorderShown(isButtonDividerShown)
             .setInstitution(institution);
-        servicesAdapter.b(serviceGeneric);
+        servicesAdapter.add(serviceGeneric);
       }
-      expandableExtension = new com.mikepenz.a.b.a_2<>(servicesAdapter);
-      servicesAdapter.a(
-          new com.mikepenz.a.b_2.d_2() {
+      expandableExtension = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(servicesAdapter);
+      servicesAdapter.withOnCreateViewHolderListener(
+          new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
             @Override
-            public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-              return servicesAdapter.a(viewType).a(parent);
+            public RecyclerView.ViewHolder onPreCreateViewHolder(ViewGroup parent, int viewType) {
+              return servicesAdapter.getTypeInstance(viewType).getViewHolder(parent);
             }
 
             @Override
-            public RecyclerView.ViewHolder a(final RecyclerView.ViewHolder viewHolder) {
+            public RecyclerView.ViewHolder onPostCreateViewHolder(final RecyclerView.ViewHolder viewHolder) {
               if (viewHolder instanceof InstitutionDetailGeneric.ViewHolder) {
-                expandableExtension.a(viewHolder,
+                expandableExtension.listen(viewHolder,
                     ((InstitutionDetailGeneric.ViewHolder) viewHolder).imageLovedContainer,
-                    new com.mikepenz.a.b.a_2.a_3<h>() {
+                    new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
                       @Override
-                      public void a(View v, int position, h item) {
+                      public void onClick(View v, int position, IItem item) {
                         FavoriteServiceClient favoriteServiceRestManager =
                             new FavoriteServiceClient(InstitutionDetailActivity.this);
                         favoriteServiceRestManager.setPosition(position);

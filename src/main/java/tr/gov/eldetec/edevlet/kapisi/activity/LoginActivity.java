@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.k_2;
+import com.birbit.android.jobqueue.JobManager;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.xwalk.core.XWalkNavigationHistory;
 import org.xwalk.core.XWalkResourceClient;
@@ -72,7 +72,7 @@ import tr.gov.eldetec.edevlet.kapisi.util.SslErrorDialog;
  * Shows the E-Devlet login page in a web view. If login is successful the user is redirected
  * to the main activity or to the requested page.
  */
-public class LoginActivity extends f {
+public class LoginActivity extends AppCompatActivity {
 
     /**
      * Drives the progress overlay and login page visibility from page-load callbacks. It compares
@@ -132,7 +132,7 @@ public class LoginActivity extends f {
     @BindView(R.id.login_webview)
     public XWalkView mLoginPage;
 
-    private k_2 requestQueue;
+    private JobManager requestQueue;
     // Session Manager Class
     private SessionPrefs sessionManager;
 
@@ -211,8 +211,8 @@ public class LoginActivity extends f {
         forgetPassScreenOn = false;
         returnMainPage = false;
 
-        if (!c_2.a().b(this)) {
-            c_2.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         LevelSpecificApplication application = (LevelSpecificApplication) getApplication();
@@ -236,8 +236,8 @@ public class LoginActivity extends f {
 
         overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
 
-        if (c_2.a().b(this)) {
-            c_2.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Cleared here so error callbacks arriving while paused do not try to show dialogs.
@@ -318,14 +318,14 @@ public class LoginActivity extends f {
      *
      * @param event Events for handles
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(final LoginOperation event) {
         // On success the page stays hidden behind the progress overlay while routing. On failure
         // the institution data is reset and the login page shown again.
         if (event.isLoginSuccess()) {
 
             login_succeeded = true;
-            c_2.a().a(LoginOperation.class);
+            EventBus.getDefault().removeStickyEvent(LoginOperation.class);
 
             // Login is success and user want to immediately redirect some page.
             hideLoginPage();
@@ -347,7 +347,7 @@ public class LoginActivity extends f {
      *
      * @param event event for handles.
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(final LoadingOperation event) {
         hideLoginPage();
         showProgress();
@@ -358,7 +358,7 @@ public class LoginActivity extends f {
      *
      * @param event event for handles
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(final DeleteCurrentUserInfoOperation event) {
         if (event.shouldDeleteUser()) {
             InstitutionRepository.getInstance().resetData(this);
@@ -372,7 +372,7 @@ public class LoginActivity extends f {
      *
      * @param event event for handles
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(final RedirectToMessageBoxOperation event) {
         // Template "1" redirects to a specific service, taken from edk_pns_hizmet_kodu. Template
         // "2" redirects to the message box and leaves pendingServiceId as it was. Other templates
@@ -390,18 +390,18 @@ public class LoginActivity extends f {
 
                 // The dialog only has a negative button, which just dismisses it. The redirect
                 // flags above are already set whatever the user taps.
-                com.afollestad.materialdialogs.f.a_2 builder = new com.afollestad.materialdialogs.f.a_2(this).a(false)
-                        .a(R.string.redirect_to_message_box_title).b(messageBundle.get("alert"))
-                        .c(R.string.redirect_to_message_box_negative).a(new com.afollestad.materialdialogs.f.j() {
+                com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).cancelable(false)
+                        .title(R.string.redirect_to_message_box_title).content(messageBundle.get("alert"))
+                        .positiveText(R.string.redirect_to_message_box_negative).onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
 
                             @Override
-                            public void a(com.afollestad.materialdialogs.f dialog,
-                                    com.afollestad.materialdialogs.b_2 which) {
+                            public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog,
+                                    com.afollestad.materialdialogs.DialogAction which) {
                                 dialog.dismiss();
                             }
 
                         });
-                builder.c();
+                builder.show();
             }
         } catch (Exception e) {
             // Not need to handle this exception for now.
@@ -409,7 +409,7 @@ public class LoginActivity extends f {
         }
 
         // Runs even when building the dialog failed, because the exception is caught above.
-        c_2.a().a(RedirectToMessageBoxOperation.class);
+        EventBus.getDefault().removeStickyEvent(RedirectToMessageBoxOperation.class);
     }
 
     /**
@@ -417,7 +417,7 @@ public class LoginActivity extends f {
      *
      * @param event event for handles
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(final ForgetPassOperation event) {
         forgetPassScreenOn = event.isForgetPassScreenOn();
     }
@@ -428,7 +428,7 @@ public class LoginActivity extends f {
      *
      * @param event event for handles.
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(final ReturnMainPageOperation event) {
         returnMainPage = event.shouldReturnMainPage();
     }
@@ -438,7 +438,7 @@ public class LoginActivity extends f {
      *
      * @param event event for handles
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(final TwoWayAuthOperation event) {
 
         // The page receives setCode(status, code) with status 0 for a code received, 1 for
@@ -472,7 +472,7 @@ public class LoginActivity extends f {
      *
      * @param event event for handles.
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(final SaveForgettenKeyOperation event) {
         // The key is only stored when the password app is enabled. Otherwise, or if saving throws,
         // the page receives setCode(2,null).
@@ -562,7 +562,7 @@ public class LoginActivity extends f {
 
             String device_token = new PushUtil().getToken(this);
             String device_id = new PushUtil().getDeviceId(this);
-            String as = new SessionPrefs().getAs(this);
+            String as = new SessionPrefs().getUserName(this);
 
             if (as != null && (!as.isEmpty())) {
 
@@ -638,17 +638,17 @@ public class LoginActivity extends f {
                 // Only this exact URL (ignoring case) gets the confirmation dialog. The positive
                 // button opens the dialer with the number and does not place the call.
                 if (url.equalsIgnoreCase("tel:160")) {
-                    new com.afollestad.materialdialogs.f.a_2(LoginActivity.this).b(R.string.popup_title_160)
-                            .c(R.string.popup_positive_160).g(R.string.popup_negative_160)
-                            .a(new com.afollestad.materialdialogs.f.j() {
+                    new com.afollestad.materialdialogs.MaterialDialog.Builder(LoginActivity.this).content(R.string.popup_title_160)
+                            .positiveText(R.string.popup_positive_160).negativeText(R.string.popup_negative_160)
+                            .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(com.afollestad.materialdialogs.f dialog,
-                                com.afollestad.materialdialogs.b_2 which) {
+                        public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog,
+                                com.afollestad.materialdialogs.DialogAction which) {
                             Intent callIntent = new Intent(Intent.ACTION_VIEW);
                             callIntent.setData(Uri.parse("tel:160"));
                             startActivity(callIntent);
                         }
-                    }).c();
+                    }).show();
                 } else if (Uri.parse(url).getScheme().equals("market")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -817,7 +817,7 @@ public class LoginActivity extends f {
                     // non-numeric value throws here.
                     Service newAddedService = InstitutionRepository.getInstance().getServiceById(this,
                             Double.parseDouble(pendingServiceId));
-                    Institution newAddedServiceInstution = InstitutionRepository.getInstance().getInstitutionById(this,
+                    Institution newAddedServiceInstution = InstitutionRepository.getInstance().getInstitution(this,
                             newAddedService.getInstitutionId(), false);
                     boolean isFavoriteService = newAddedService.getIsFavoriteService() == null ? false : newAddedService
                             .getIsFavoriteService();
@@ -876,7 +876,7 @@ public class LoginActivity extends f {
 
     private void openMessageBox() {
         // "-1" is the same value this class uses for no specific service.
-        c_2.a().e(new RedirectPushOperation("-1"));
+        EventBus.getDefault().postSticky(new RedirectPushOperation("-1"));
 
         tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher serviceLauncher =
                 new tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher(LoginActivity.this,
@@ -893,8 +893,8 @@ public class LoginActivity extends f {
         // The null check means the two fetch jobs are only queued once per activity instance.
         if (requestQueue == null) {
             requestQueue = EDevletApplication.getInstance().getRequestQueue();
-            requestQueue.a(new FetchInstitutionsJob());
-            requestQueue.a(new FetchImagesJob(this));
+            requestQueue.addJobInBackground(new FetchInstitutionsJob());
+            requestQueue.addJobInBackground(new FetchImagesJob(this));
         }
 
     }

@@ -12,9 +12,9 @@ import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.b.u;
-import android.support.v4.b.z;
-import android.support.v7.a.f;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -31,15 +31,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.k_2;
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.g_2;
-import com.c.a.a.l;
+import com.birbit.android.jobqueue.JobManager;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.mikepenz.materialdrawer.c_2;
-import com.mikepenz.materialdrawer.d.h;
-import com.mikepenz.materialdrawer.d.k;
-import com.mikepenz.materialdrawer.d.m;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.Random;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import tr.gov.eldetec.db.AppImages;
 import tr.gov.eldetec.db.Institution;
@@ -91,7 +91,7 @@ import tr.gov.eldetec.edevlet.kapisi.view.ToolbarNavButtonPoint;
 import tr.gov.eldetec.edevlet.kapisi.view.ToolbarReflection;
 import tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher;
 
-public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListener {
+public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOffsetChangedListener {
 
     @BindView(R.id.main_toolbar)
     Toolbar toolbar;
@@ -127,10 +127,10 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
     FrameLayout secondFrame;
 
 
-    private c_2 drawer = null;
-    private com.mikepenz.materialdrawer.a_2 accountHeader = null;
+    private Drawer drawer = null;
+    private com.mikepenz.materialdrawer.AccountHeader accountHeader = null;
 
-    private com.mikepenz.materialdrawer.d.a.b_2 profileItem;
+    private com.mikepenz.materialdrawer.model.interfaces.IProfile profileItem;
 
     private BaseActivity.ApplicationSection currentSection = BaseActivity.ApplicationSection.HOME;
 
@@ -141,7 +141,7 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
     private boolean profileCollapsed = true;
 
     private int showcaseStep = 0;
-    private l showcaseView;
+    private ShowcaseView showcaseView;
     private int showcaseDelayMs = 333;
 
 
@@ -200,8 +200,8 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
         // Guarded by the same check used in onPause, so repeated resume/pause cycles stay
         // balanced.
-        if (!org.greenrobot.eventbus.c_2.a().b(this)) {
-            org.greenrobot.eventbus.c_2.a().a(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         loadProfileImage();
@@ -216,8 +216,8 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
     protected void onPause() {
         super.onPause();
 
-        if (org.greenrobot.eventbus.c_2.a().b(this)) {
-            org.greenrobot.eventbus.c_2.a().c(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -226,8 +226,8 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         // Back is handled in order: the drawer check first, then the current section. Any section
         // other than home returns to home; on home, a logout confirmation is shown instead of
         // leaving.
-        if (drawer != null && drawer.d()) {
-            drawer.c();
+        if (drawer != null && drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else if (currentSection != null) {
             if (!currentSection.equals(BaseActivity.ApplicationSection.HOME)) {
                 showSection(1000L);
@@ -247,7 +247,7 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         boolean result;
         switch (item.getItemId()) {
             case android.R.id.home:
-                drawer.b();
+                drawer.openDrawer();
                 result = true;
                 break;
             case R.id.menu_search:
@@ -288,8 +288,8 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             openProfileWithTransition();
         } else {
             startActivity(new Intent(this, UserProfileActivity.class));
-            org.greenrobot.eventbus.c_2.a().e(new CheckProfileUpdateOperation(false));
-            drawer.c();
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CheckProfileUpdateOperation(false));
+            drawer.closeDrawer();
         }
     }
 
@@ -297,7 +297,7 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
      * Template "1" passes the service code along with the alert text; template "2" passes only the
      * alert. A missing id or any other id shows nothing.
      */
-    @j(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(RedirectToMessageBoxOperation messageBoxEvent) {
 
         try {
@@ -321,23 +321,23 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             ex.printStackTrace();
         }
 
-        org.greenrobot.eventbus.c_2.a().a(RedirectToMessageBoxOperation.class);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(RedirectToMessageBoxOperation.class);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoToAllServicesPageOperation event) {
 
         LevelSpecificApplication app = (LevelSpecificApplication) getApplication();
         AnalyticsHelper.getInstance().trackEvent(app.getTracker(), getString(R.string.log_dashboard_category), "TumHizmetler");
 
-        drawer.b();
+        drawer.openDrawer();
     }
 
     /**
      * The profile views are refreshed only after a successful fetch. The push registration check
      * runs whether or not the fetch succeeded.
      */
-    @j(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(GeneralInfoOperation event) {
         if (event.isFetchSuccessfully()) {
             updateProfileTitle();
@@ -345,15 +345,15 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             updateMessagesBadge();
         }
 
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         boolean reg = new PushUtil().isRegistered((Context) this);
 
         // A register job is queued only when a non-empty token exists and PushUtil reports the
         // device as not yet registered.
         if (refreshedToken != null && !refreshedToken.isEmpty() && !reg) {
             // push'u register yapmak icin istek.
-            k_2 jobManager = EDevletApplication.getInstance().getRequestQueue();
-            jobManager.a(new PushOperationsJob(this, OperationType.REGISTER, refreshedToken));
+            JobManager jobManager = EDevletApplication.getInstance().getRequestQueue();
+            jobManager.addJobInBackground(new PushOperationsJob(this, OperationType.REGISTER, refreshedToken));
         }
     }
 
@@ -361,16 +361,16 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
      * Repeats the same token and registration check, but only after a successful registration
      * event.
      */
-    @j(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(GCMRegistrationOperation event) {
         if (event.isSuccessfulRegister()) {
 
-            String refreshedToken = FirebaseInstanceId.a().d();
+            String refreshedToken = FirebaseInstanceId.getInstance().getToken();
             boolean regStatus = new PushUtil().isRegistered((Context) this);
 
             if (refreshedToken != null && !refreshedToken.isEmpty() && !regStatus) {
-                k_2 jobManager = EDevletApplication.getInstance().getRequestQueue();
-                jobManager.a(new PushOperationsJob(this, OperationType.REGISTER, refreshedToken));
+                JobManager jobManager = EDevletApplication.getInstance().getRequestQueue();
+                jobManager.addJobInBackground(new PushOperationsJob(this, OperationType.REGISTER, refreshedToken));
             }
         }
     }
@@ -384,17 +384,17 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         try {
             i = new Intent(this, UserProfileActivity.class);
 
-            android.support.v4.b.f options = android.support.v4.b.f
-                    .a(this, mProfileImage, mProfileImage.getTransitionName());
+            android.support.v4.app.ActivityOptionsCompat options = android.support.v4.app.ActivityOptionsCompat
+                    .makeSceneTransitionAnimation(this, mProfileImage, mProfileImage.getTransitionName());
 
-            startActivity(i, options.a());
+            startActivity(i, options.toBundle());
         } catch (Exception e) {
             i = new Intent(this, UserProfileActivity.class);
             startActivity(i);
         }
 
-        org.greenrobot.eventbus.c_2.a().e(new CheckProfileUpdateOperation(false));
-        drawer.c();
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CheckProfileUpdateOperation(false));
+        drawer.closeDrawer();
     }
 
     private void handleIntentExtras() {
@@ -438,11 +438,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
                     mCollapsingToolbarLayout.setTitle(userName);
                 }
             }
-            profileItem.b(userName);
-            accountHeader.a(profileItem);
+            profileItem.withName(userName);
+            accountHeader.updateProfile(profileItem);
         } else {
-            profileItem.b("Profil");
-            accountHeader.a(profileItem);
+            profileItem.withName("Profil");
+            accountHeader.updateProfile(profileItem);
         }
     }
 
@@ -465,30 +465,30 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         // The drawing cache is turned off before each load into the round image.
         if (imgFile.exists()) {
             mProfileImage.setDrawingCacheEnabled(false);
-            g_2.a(this)
-                    .a(imgFile)
-                    .j()
-                    .b(R.drawable.menu_profile)
-                    .c()
-                    .a(true)
-                    .a(com.bumptech.glide.load.b.b_2.NONE)
-                    .a(mProfileImage);
+            Glide.with(this)
+                    .load(imgFile)
+                    .asBitmap()
+                    .error(R.drawable.menu_profile)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(mProfileImage);
 
             // Second load of the same file as a bitmap, for the drawer header profile item rather
             // than the round image view.
-            g_2.a(this)
-                    .a(imgFile)
-                    .j()
-                    .a(R.drawable.user_icon)
-                    .b(R.drawable.user_icon)
-                    .c()
-                    .a(true)
-                    .a(com.bumptech.glide.load.b.b_2.NONE)
-                    .a(new g<Bitmap>() {
+            Glide.with(this)
+                    .load(imgFile)
+                    .asBitmap()
+                    .placeholder(R.drawable.user_icon)
+                    .error(R.drawable.user_icon)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
-                            profileItem.b(resource);
-                            accountHeader.a(profileItem);
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                            profileItem.withIcon(resource);
+                            accountHeader.updateProfile(profileItem);
                         }
                     });
 
@@ -496,28 +496,28 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             // No stored photo: both the round image and the drawer header fall back to the
             // menu_profile drawable.
             mProfileImage.setDrawingCacheEnabled(false);
-            g_2.a(this)
-                    .a(Integer.valueOf(R.drawable.menu_profile))
-                    .j()
-                    .b(R.drawable.menu_profile)
-                    .c()
-                    .a(true)
-                    .a(com.bumptech.glide.load.b.b_2.NONE)
-                    .a(mProfileImage);
+            Glide.with(this)
+                    .load(Integer.valueOf(R.drawable.menu_profile))
+                    .asBitmap()
+                    .error(R.drawable.menu_profile)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(mProfileImage);
 
-            g_2.a(this)
-                    .a(Integer.valueOf(R.drawable.menu_profile))
-                    .j()
-                    .a(R.drawable.menu_profile)
-                    .b(R.drawable.menu_profile)
-                    .c()
-                    .a(true)
-                    .a(com.bumptech.glide.load.b.b_2.NONE)
-                    .a(new g<Bitmap>() {
+            Glide.with(this)
+                    .load(Integer.valueOf(R.drawable.menu_profile))
+                    .asBitmap()
+                    .placeholder(R.drawable.menu_profile)
+                    .error(R.drawable.menu_profile)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
-                            profileItem.b(resource);
-                            accountHeader.a(profileItem);
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                            profileItem.withIcon(resource);
+                            accountHeader.updateProfile(profileItem);
                         }
                     });
         }
@@ -531,17 +531,17 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         boolean messageStatus = new SessionPrefs().hasNewMessage(this);
 
         if (messageStatus) {
-            drawer.b((com.mikepenz.materialdrawer.d.a.a_2) new MessageDrawerItem()
-                    .e(R.drawable.yeni_mesaj_badge)
-                    .c(R.string.category_message_box)
-                    .a(BaseActivity.ApplicationSection.MESSAGEBOX.value)
-                    .a(R.drawable.menu_my_message));
+            drawer.updateItem((com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new MessageDrawerItem()
+                    .withBadge(R.drawable.yeni_mesaj_badge)
+                    .withName(R.string.category_message_box)
+                    .withIdentifier(BaseActivity.ApplicationSection.MESSAGEBOX.value)
+                    .withIcon(R.drawable.menu_my_message));
         } else {
-            drawer.b((com.mikepenz.materialdrawer.d.a.a_2) new MessageDrawerItem()
-                    .e(-1)
-                    .c(R.string.category_message_box)
-                    .a(BaseActivity.ApplicationSection.MESSAGEBOX.value)
-                    .a(R.drawable.menu_my_message));
+            drawer.updateItem((com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new MessageDrawerItem()
+                    .withBadge(-1)
+                    .withName(R.string.category_message_box)
+                    .withIdentifier(BaseActivity.ApplicationSection.MESSAGEBOX.value)
+                    .withIcon(R.drawable.menu_my_message));
         }
     }
 
@@ -563,170 +563,170 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             }
 
             // The profile item uses identifier 1L.
-            profileItem = (com.mikepenz.materialdrawer.d.a.b_2) new com.mikepenz.materialdrawer.d.l()
-                    .a(name)
-                    .a(1L);
+            profileItem = (com.mikepenz.materialdrawer.model.interfaces.IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+                    .withName(name)
+                    .withIdentifier(1L);
         } catch (Exception e) {
         }
 
-        accountHeader = new com.mikepenz.materialdrawer.b_2()
-                .a(this)
-                .a(false)
-                .b(R.drawable.menu_header)
-                .b(true)
-                .a(Color.WHITE)
-                .e(false)
-                .d(true)
-                .a(new com.mikepenz.materialdrawer.a_2.c_2() {
+        accountHeader = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
+                .withActivity(this)
+                .withCompactStyle(false)
+                .withHeaderBackground(R.drawable.menu_header)
+                .withTranslucentStatusBar(true)
+                .withTextColor(Color.WHITE)
+                .withSelectionListEnabledForSingleProfile(false)
+                .withProfileImagesClickable(true)
+                .withOnAccountHeaderProfileImageListener(new com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderProfileImageListener() {
                     @Override
-                    public boolean a(View view, com.mikepenz.materialdrawer.d.a.b_2 iProfile, boolean b) {
+                    public boolean onProfileImageClick(View view, com.mikepenz.materialdrawer.model.interfaces.IProfile iProfile, boolean b) {
                         LevelSpecificApplication app = (LevelSpecificApplication) getApplication();
                         AnalyticsHelper.getInstance().trackEvent(app.getTracker(), getString(R.string.log_menu_category), "Profil");
                         logMenuAction("Profil");
 
                         startActivity(new Intent(MainActivity.this, UserProfileActivity.class));
-                        org.greenrobot.eventbus.c_2.a().e(new CheckProfileUpdateOperation(false));
-                        drawer.c();
-                        drawer.c(-1L);
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CheckProfileUpdateOperation(false));
+                        drawer.closeDrawer();
+                        drawer.setSelection(-1L);
 
                         return false;
                     }
 
                     @Override
-                    public boolean b(View view, com.mikepenz.materialdrawer.d.a.b_2 iProfile, boolean b) {
+                    public boolean onProfileImageLongClick(View view, com.mikepenz.materialdrawer.model.interfaces.IProfile iProfile, boolean b) {
 
                         return false;
                     }
 
                 })
-                .c(true)
-                .a(new com.mikepenz.materialdrawer.a_2.d_2() {
+                .withCloseDrawerOnProfileListClick(true)
+                .withOnAccountHeaderSelectionViewClickListener(new com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderSelectionViewClickListener() {
                     @Override
-                    public boolean a(View view, com.mikepenz.materialdrawer.d.a.b_2 iProfile) {
+                    public boolean onClick(View view, com.mikepenz.materialdrawer.model.interfaces.IProfile iProfile) {
                         startActivity(new Intent(MainActivity.this, UserProfileActivity.class));
-                        org.greenrobot.eventbus.c_2.a().e(new CheckProfileUpdateOperation(false));
-                        drawer.c();
-                        drawer.c(-1L);
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CheckProfileUpdateOperation(false));
+                        drawer.closeDrawer();
+                        drawer.setSelection(-1L);
                         return true;
                     }
                 })
-                .a(new com.mikepenz.materialdrawer.d.a.b_2[]{profileItem})
-                .a();
+                .addProfiles(new com.mikepenz.materialdrawer.model.interfaces.IProfile[]{profileItem})
+                .build();
 
         // Drawer item identifiers come from ApplicationSection values, and showSection switches on
         // those same numbers. The accordion groups use 19L and 20L.
-        drawer = new com.mikepenz.materialdrawer.d_2().a(this)
-                .a(toolbar)
-                .a(false)
-                .b(R.dimen.drawer_side_menu_width)
-                .a(accountHeader)
-                .a((com.mikepenz.materialdrawer.d.a.a_2) new k()
-                        .c(R.string.category_home)
-                        .a(BaseActivity.ApplicationSection.HOME.value)
-                        .a(R.drawable.menu_home)
-                        .b(R.drawable.menu_home_selected),
+        drawer = new com.mikepenz.materialdrawer.DrawerBuilder().withActivity(this)
+                .withToolbar(toolbar)
+                .withTranslucentStatusBar(false)
+                .withDrawerWidthRes(R.dimen.drawer_side_menu_width)
+                .withAccountHeader(accountHeader)
+                .addDrawerItems((com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                        .withName(R.string.category_home)
+                        .withIdentifier(BaseActivity.ApplicationSection.HOME.value)
+                        .withIcon(R.drawable.menu_home)
+                        .withSelectedIcon(R.drawable.menu_home_selected),
 
-                        (com.mikepenz.materialdrawer.d.a.a_2) ((h) new h()
-                                .c(R.string.category_service_accordion)
-                                .e(0xff000000)
-                                .a(R.drawable.menu_services)
-                                .b(R.drawable.menu_services_selected)
-                                .a(19L)
-                                .d(true))
-                                .a(
-                                        (com.mikepenz.materialdrawer.d.a.a_2) new ServiceDrawerItem()
-                                                .e(0xffeeeeee)
-                                                .c(R.string.category_whole_services)
-                                                .d(2)
-                                                .a(BaseActivity.ApplicationSection.WHOLESERVICES.value),
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) ((ExpandableDrawerItem) new ExpandableDrawerItem()
+                                .withName(R.string.category_service_accordion)
+                                .withArrowColor(0xff000000)
+                                .withIcon(R.drawable.menu_services)
+                                .withSelectedIcon(R.drawable.menu_services_selected)
+                                .withIdentifier(19L)
+                                .withSelectable(true))
+                                .withSubItems(
+                                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new ServiceDrawerItem()
+                                                .withBackgroundColor(0xffeeeeee)
+                                                .withName(R.string.category_whole_services)
+                                                .withLevel(2)
+                                                .withIdentifier(BaseActivity.ApplicationSection.WHOLESERVICES.value),
 
-                                        (com.mikepenz.materialdrawer.d.a.a_2) new ServiceDrawerItem()
-                                                .e(0xffeeeeee)
-                                                .c(R.string.category_municipality_services)
-                                                .d(2)
-                                                .a(BaseActivity.ApplicationSection.MUNICIPALITYSERVICES.value)
+                                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new ServiceDrawerItem()
+                                                .withBackgroundColor(0xffeeeeee)
+                                                .withName(R.string.category_municipality_services)
+                                                .withLevel(2)
+                                                .withIdentifier(BaseActivity.ApplicationSection.MUNICIPALITYSERVICES.value)
                                 ),
 
-                        (com.mikepenz.materialdrawer.d.a.a_2) ((h) new h()
-                                .c(R.string.category_institution_accordion)
-                                .e(0xff000000)
-                                .a(R.drawable.menu_institutions)
-                                .b(R.drawable.menu_institutions_selected)
-                                .a(20L)
-                                .d(true))
-                                .a(
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) ((ExpandableDrawerItem) new ExpandableDrawerItem()
+                                .withName(R.string.category_institution_accordion)
+                                .withArrowColor(0xff000000)
+                                .withIcon(R.drawable.menu_institutions)
+                                .withSelectedIcon(R.drawable.menu_institutions_selected)
+                                .withIdentifier(20L)
+                                .withSelectable(true))
+                                .withSubItems(
 
-                                        (com.mikepenz.materialdrawer.d.a.a_2) new ServiceDrawerItem()
-                                                .e(0xffeeeeee)
-                                                .c(R.string.category_institution_title)
-                                                .d(2)
-                                                .a(BaseActivity.ApplicationSection.INSTITUTIONLIST.value),
+                                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new ServiceDrawerItem()
+                                                .withBackgroundColor(0xffeeeeee)
+                                                .withName(R.string.category_institution_title)
+                                                .withLevel(2)
+                                                .withIdentifier(BaseActivity.ApplicationSection.INSTITUTIONLIST.value),
 
-                                        (com.mikepenz.materialdrawer.d.a.a_2) new ServiceDrawerItem()
-                                                .e(0xffeeeeee)
-                                                .c(R.string.category_municipality)
-                                                .d(2)
-                                                .a(BaseActivity.ApplicationSection.MUNICIPALITIY.value)
+                                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new ServiceDrawerItem()
+                                                .withBackgroundColor(0xffeeeeee)
+                                                .withName(R.string.category_municipality)
+                                                .withLevel(2)
+                                                .withIdentifier(BaseActivity.ApplicationSection.MUNICIPALITIY.value)
                                 ),
 
-                        new com.mikepenz.materialdrawer.d.g(),
+                        new com.mikepenz.materialdrawer.model.DividerDrawerItem(),
 
 
-                        (com.mikepenz.materialdrawer.d.a.a_2) new k()
-                                .c(R.string.category_favorite)
-                                .a(BaseActivity.ApplicationSection.FAVORITESERVICES.value)
-                                .a(R.drawable.menu_favorite)
-                                .b(R.drawable.menu_favorite_selected),
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                                .withName(R.string.category_favorite)
+                                .withIdentifier(BaseActivity.ApplicationSection.FAVORITESERVICES.value)
+                                .withIcon(R.drawable.menu_favorite)
+                                .withSelectedIcon(R.drawable.menu_favorite_selected),
 
-                        (com.mikepenz.materialdrawer.d.a.a_2) new MessageDrawerItem()
-                                .c(R.string.category_message_box)
-                                .e(0xffffffff)
-                                .a(BaseActivity.ApplicationSection.MESSAGEBOX.value)
-                                .a(R.drawable.menu_my_message)
-                                .b(R.drawable.menu_my_message_selected),
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new MessageDrawerItem()
+                                .withName(R.string.category_message_box)
+                                .withBadge(0xffffffff)
+                                .withIdentifier(BaseActivity.ApplicationSection.MESSAGEBOX.value)
+                                .withIcon(R.drawable.menu_my_message)
+                                .withSelectedIcon(R.drawable.menu_my_message_selected),
 
-                        (com.mikepenz.materialdrawer.d.a.a_2) new k()
-                                .c(R.string.category_settings)
-                                .a(BaseActivity.ApplicationSection.SETTINGS.value)
-                                .a(R.drawable.menu_settings)
-                                .b(R.drawable.menu_settings_selected),
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                                .withName(R.string.category_settings)
+                                .withIdentifier(BaseActivity.ApplicationSection.SETTINGS.value)
+                                .withIcon(R.drawable.menu_settings)
+                                .withSelectedIcon(R.drawable.menu_settings_selected),
 
-                        new com.mikepenz.materialdrawer.d.g(),
+                        new com.mikepenz.materialdrawer.model.DividerDrawerItem(),
 
-                        (com.mikepenz.materialdrawer.d.a.a_2) new k()
-                                .c(R.string.category_contact)
-                                .a(BaseActivity.ApplicationSection.CONTACT.value)
-                                .a(R.drawable.menu_contact)
-                                .b(R.drawable.menu_contact_selected),
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                                .withName(R.string.category_contact)
+                                .withIdentifier(BaseActivity.ApplicationSection.CONTACT.value)
+                                .withIcon(R.drawable.menu_contact)
+                                .withSelectedIcon(R.drawable.menu_contact_selected),
 
-                        (com.mikepenz.materialdrawer.d.a.a_2) new k()
-                                .c(R.string.category_help)
-                                .a(BaseActivity.ApplicationSection.HELP.value)
-                                .a(R.drawable.menu_help)
-                                .b(R.drawable.menu_help_selected),
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                                .withName(R.string.category_help)
+                                .withIdentifier(BaseActivity.ApplicationSection.HELP.value)
+                                .withIcon(R.drawable.menu_help)
+                                .withSelectedIcon(R.drawable.menu_help_selected),
 
-                        (com.mikepenz.materialdrawer.d.a.a_2) new k()
-                                .c(R.string.category_logout)
-                                .a(BaseActivity.ApplicationSection.LOGOUT.value)
-                                .a(R.drawable.menu_logout)
-                                .b(R.drawable.menu_logout_selected))
-                .a((long) menuPosition)
-                .a(new c_2.a_2() {
-                    // The toolbar title is set only for items of type k; every item with a
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                                .withName(R.string.category_logout)
+                                .withIdentifier(BaseActivity.ApplicationSection.LOGOUT.value)
+                                .withIcon(R.drawable.menu_logout)
+                                .withSelectedIcon(R.drawable.menu_logout_selected))
+                .withSelectedItem((long) menuPosition)
+                .withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
+                    // The toolbar title is set only for items of type PrimaryDrawerItem; every item with a
                     // non-null value is passed to showSection. Returning false leaves any further
                     // handling to the drawer.
                     @Override
-                    public boolean a(View view, int position, com.mikepenz.materialdrawer.d.a.a_2 iDrawerItem) {
+                    public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem iDrawerItem) {
                         if (iDrawerItem != null) {
-                            if (iDrawerItem instanceof k) {
-                                toolbar.setTitle(((k) iDrawerItem).u().a());
+                            if (iDrawerItem instanceof PrimaryDrawerItem) {
+                                toolbar.setTitle(((PrimaryDrawerItem) iDrawerItem).getName().getText());
                             }
-                            showSection(iDrawerItem.e());
+                            showSection(iDrawerItem.getIdentifier());
                         }
                         return false;
                     }
                 })
-                .e();
+                .build();
 
         // The company services entry is appended to the services group only when at least one
         // company institution exists.
@@ -734,19 +734,19 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         if (list != null && list.size() > 0) {
             // 19L is the identifier given to the services accordion in the builder above. The two
             // must stay equal, or this lookup no longer finds that group.
-            List<com.mikepenz.materialdrawer.d.a.a_2> items = ((h) drawer.b(19L)).c();
+            List<com.mikepenz.materialdrawer.model.interfaces.IDrawerItem> items = ((ExpandableDrawerItem) drawer.getDrawerItem(19L)).getSubItems();
             items.add(
-                    ((m) new ServiceDrawerItem()
-                            .e(0xffeeeeee)
-                            .c(R.string.category_company_services)
-                            .d(2))
-                            .a(BaseActivity.ApplicationSection.COMPANYSERVICES.value)
+                    ((SecondaryDrawerItem) new ServiceDrawerItem()
+                            .withBackgroundColor(0xffeeeeee)
+                            .withName(R.string.category_company_services)
+                            .withLevel(2))
+                            .withIdentifier(BaseActivity.ApplicationSection.COMPANYSERVICES.value)
             );
-            drawer.e().n(1);
+            drawer.getAdapter().notifyAdapterItemChanged(1);
         }
 
         if (menuPosition == -1) {
-            drawer.c(menuPosition);
+            drawer.setSelectionAtPosition(menuPosition);
         }
     }
 
@@ -765,13 +765,13 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             if (downloadedCoverImages.size() == 0) {
                 int resourceId = R.drawable.default_cover;
 
-                g_2.a(this)
-                        .a(Integer.valueOf(resourceId))
-                        .c()
-                        .a(R.drawable.default_cover)
-                        .b(R.drawable.default_cover)
-                        .a(com.bumptech.glide.load.b.b_2.NONE)
-                        .a(mBackDropImage);
+                Glide.with(this)
+                        .load(Integer.valueOf(resourceId))
+                        .dontAnimate()
+                        .placeholder(R.drawable.default_cover)
+                        .error(R.drawable.default_cover)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .into(mBackDropImage);
 
                 // Startup jobs are queued from both branches, but only when the backdrop view was
                 // bound.
@@ -779,13 +779,13 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             } else {
                 int rndInt = rand.nextInt(downloadedCoverImages.size());
 
-                g_2.a(this)
-                        .a(downloadedCoverImages.get(rndInt).getAppImageUrl())
-                        .c()
-                        .a(R.drawable.default_cover)
-                        .b(R.drawable.default_cover)
-                        .a(com.bumptech.glide.load.b.b_2.NONE)
-                        .a(mBackDropImage);
+                Glide.with(this)
+                        .load(downloadedCoverImages.get(rndInt).getAppImageUrl())
+                        .dontAnimate()
+                        .placeholder(R.drawable.default_cover)
+                        .error(R.drawable.default_cover)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .into(mBackDropImage);
 
                 scheduleStartupJobs();
             }
@@ -798,19 +798,19 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
      * stored user name is null or empty.
      */
     private void scheduleStartupJobs() {
-        k_2 jobManager = EDevletApplication.getInstance().getRequestQueue();
-        jobManager.a(new FetchRecommendationsJob(this));
+        JobManager jobManager = EDevletApplication.getInstance().getRequestQueue();
+        jobManager.addJobInBackground(new FetchRecommendationsJob(this));
 
         SessionPrefs session = new SessionPrefs();
         String id = session.getUserName(this);
 
         if (id == null) {
-            jobManager.a(new FetchGeneralInfoJob(this));
-            jobManager.a(new FetchFavoritesJob(this));
+            jobManager.addJobInBackground(new FetchGeneralInfoJob(this));
+            jobManager.addJobInBackground(new FetchFavoritesJob(this));
         } else {
             if (id.isEmpty()) {
-                jobManager.a(new FetchGeneralInfoJob(this));
-                jobManager.a(new FetchFavoritesJob(this));
+                jobManager.addJobInBackground(new FetchGeneralInfoJob(this));
+                jobManager.addJobInBackground(new FetchFavoritesJob(this));
             }
         }
 
@@ -831,8 +831,8 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(R.drawable.ic_menu_white);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_white);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         mCollapsingToolbarLayout.setExpandedTitleColor(Color.WHITE);
@@ -874,8 +874,8 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
         setSupportActionBar(secondToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(R.drawable.ic_menu_white);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_white);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // secondToolbarHeight is shared by the second and third toolbars. Whichever of them is
@@ -901,7 +901,7 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         secondToolbar.setTitle(id);
         secondToolbar.setTitleTextColor(Color.WHITE);
 
-        drawer.a(this, secondToolbar, true);
+        drawer.setToolbar(this, secondToolbar, true);
     }
 
     /**
@@ -920,9 +920,9 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         setSupportActionBar(thirdToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(R.drawable.ic_menu_white);
-            getSupportActionBar().a(true);
-            getSupportActionBar().b(false);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_white);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         if (secondToolbarHeight == -1) {
@@ -939,7 +939,7 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
         secondFrame.setPadding(0, secondToolbarHeight, 0, 0);
 
-        drawer.a(this, thirdToolbar, true);
+        drawer.setToolbar(this, thirdToolbar, true);
     }
 
     /**
@@ -959,14 +959,14 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         // constant state, tinted and set as the background.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             spinnerNav.getBackground().setColorFilter(
-                    android.support.v4.content.a_2.c(this, android.R.color.white),
+                    android.support.v4.content.ContextCompat.getColor(this, android.R.color.white),
                     PorterDuff.Mode.SRC_ATOP
             );
         } else {
             try {
                 Drawable bg = spinnerNav.getBackground().getConstantState().newDrawable();
-                bg.setColorFilter(android.support.v4.content.a_2
-                                .c(this, android.R.color.white),
+                bg.setColorFilter(android.support.v4.content.ContextCompat
+                                .getColor(this, android.R.color.white),
                         PorterDuff.Mode.SRC_ATOP);
 
                 // setBackground needs API 16; older versions use setBackgroundDrawable.
@@ -986,7 +986,7 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int position, long id) {
                 ServiceGroups group = (ServiceGroups) adapterView.getItemAtPosition(position);
-                org.greenrobot.eventbus.c_2.a().e(new SpinnerItemChangeOperation(group));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SpinnerItemChangeOperation(group));
             }
 
             public void onNothingSelected(AdapterView<?> arg0) {
@@ -1001,7 +1001,7 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
      * profile. Other ids do nothing.
      */
     private void showSection(long id) {
-        android.support.v4.b.z fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         if (id == 1000) {
             showCollapsingLayout(false);
@@ -1010,11 +1010,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
             currentSection = BaseActivity.ApplicationSection.HOME;
 
-            u fragment = new DashBoardFragment();
+            Fragment fragment = new DashBoardFragment();
 
-            fragmentManager.a()
-                    .a(R.id.content_frame, fragment)
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, fragment)
+                    .commit();
         } else if (id == 1001) {
             showSecondToolbar(R.string.category_whole_services);
 
@@ -1022,11 +1022,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
             currentSection = BaseActivity.ApplicationSection.WHOLESERVICES;
 
-            u fragment = new InstitutionServicesFragment();
+            Fragment fragment = new InstitutionServicesFragment();
 
-            fragmentManager.a()
-                    .a(R.id.content_second_frame, fragment)
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_second_frame, fragment)
+                    .commit();
         } else if (id == 1002) {
             showSecondToolbar(R.string.category_institution_list);
 
@@ -1034,11 +1034,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
             currentSection = BaseActivity.ApplicationSection.INSTITUTIONLIST;
 
-            u fragment = new InstitutionListFragment();
+            Fragment fragment = new InstitutionListFragment();
 
-            fragmentManager.a()
-                    .a(R.id.content_second_frame, fragment)
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_second_frame, fragment)
+                    .commit();
         } else if (id == 1003) {
 
             LevelSpecificApplication app = (LevelSpecificApplication) getApplication();
@@ -1061,11 +1061,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
             currentSection = BaseActivity.ApplicationSection.SETTINGS;
 
-            u fragment = new SettingsFragment();
+            Fragment fragment = new SettingsFragment();
 
-            fragmentManager.a()
-                    .a(R.id.content_second_frame, fragment)
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_second_frame, fragment)
+                    .commit();
         } else if (id == 1005) {
             currentSection = BaseActivity.ApplicationSection.LOGOUT;
 
@@ -1080,11 +1080,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
             currentSection = BaseActivity.ApplicationSection.COMPANYSERVICES;
 
-            u fragment = new CompanyAccordionFragment();
+            Fragment fragment = new CompanyAccordionFragment();
 
-            fragmentManager.a()
-                    .a(R.id.content_second_frame, fragment)
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_second_frame, fragment)
+                    .commit();
         } else if (id == 1007) {
             showSecondToolbar(R.string.category_municipality);
 
@@ -1092,11 +1092,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
             currentSection = BaseActivity.ApplicationSection.MUNICIPALITIY;
 
-            u fragment = new MunicipalityFragment();
+            Fragment fragment = new MunicipalityFragment();
 
-            getSupportFragmentManager().a()
-                    .a(R.id.content_second_frame, fragment)
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_second_frame, fragment)
+                    .commit();
         } else if (id == 1009) {
             showThirdToolbar();
 
@@ -1104,11 +1104,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
             currentSection = BaseActivity.ApplicationSection.MUNICIPALITYSERVICES;
 
-            u fragment = new MunicipalityServicesFragment();
+            Fragment fragment = new MunicipalityServicesFragment();
 
-            getSupportFragmentManager().a()
-                    .a(R.id.content_second_frame, fragment)
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_second_frame, fragment)
+                    .commit();
         } else if (id == 1008) {
             showSecondToolbar(R.string.category_favorite);
 
@@ -1116,11 +1116,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
             currentSection = BaseActivity.ApplicationSection.FAVORITESERVICES;
 
-            u fragment = new MyFavoritesFragment();
+            Fragment fragment = new MyFavoritesFragment();
 
-            getSupportFragmentManager().a()
-                    .a(R.id.content_second_frame, fragment)
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_second_frame, fragment)
+                    .commit();
         } else if (id == 1098) {
 
             LevelSpecificApplication app = (LevelSpecificApplication) getApplication();
@@ -1134,7 +1134,7 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
                     "#D11B22",
                     false);
 
-            drawer.c();
+            drawer.closeDrawer();
 
             SessionPrefs session = new SessionPrefs();
             // Opening the message box resets the stored new-message count to 0.
@@ -1143,9 +1143,9 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             logMenuAction("Profil");
 
             startActivity(new Intent(this, UserProfileActivity.class));
-            org.greenrobot.eventbus.c_2.a().e(new CheckProfileUpdateOperation(false));
-            drawer.c();
-            drawer.c(-1L);
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CheckProfileUpdateOperation(false));
+            drawer.closeDrawer();
+            drawer.setSelection(-1L);
         } else if (id == 1010) {
             // Help does not open a screen of its own. It clears a stored showcase flag, then
             // rebuilds the home layout with the tour enabled. The key is built from
@@ -1156,7 +1156,7 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
             preferences.edit().putBoolean("hasShot" + showcaseDelayMs, false).apply();
 
             showCollapsingLayout(true);
-            drawer.c(0L);
+            drawer.setSelection(0L);
 
             LevelSpecificApplication app = (LevelSpecificApplication) getApplication();
             AnalyticsHelper.getInstance().trackScreen(app.getTracker(), "Help Screen");
@@ -1165,11 +1165,11 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
 
             currentSection = BaseActivity.ApplicationSection.HOME;
 
-            u fragment = new DashBoardFragment();
+            Fragment fragment = new DashBoardFragment();
 
-            fragmentManager.a()
-                    .a(R.id.content_frame, fragment)
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, fragment)
+                    .commit();
         }
     }
 
@@ -1187,20 +1187,20 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
         showcaseStep = 0;
 
         try {
-            com.c.a.a.a.b_2 target = ToolbarReflection.navigationButtonViewTarget(toolbar);
+            com.github.amlcurran.showcaseview.targets.ViewTarget target = ToolbarReflection.getNavigationButton(toolbar);
 
             // Created hidden and handed to the builder.
             Button fakeButton = new Button(this);
             fakeButton.setVisibility(View.GONE);
 
-            showcaseView = new l.a_2(this)
-                    .b()
-                    .c()
-                    .a((long) showcaseDelayMs)
-                    .a(fakeButton)
-                    .a(target)
-                    .a(R.style.CustomShowcaseTheme)
-                    .a(new View.OnClickListener() {
+            showcaseView = new ShowcaseView.Builder(this)
+                    .withMaterialShowcase()
+                    .blockAllTouches()
+                    .singleShot((long) showcaseDelayMs)
+                    .replaceEndButton(fakeButton)
+                    .setTarget(target)
+                    .setStyle(R.style.CustomShowcaseTheme)
+                    .setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             // Step 0 moves the highlight to the search item and step 1 to the
                             // profile image. Any later click ends the tour.
@@ -1209,60 +1209,60 @@ public class MainActivity extends f implements AppBarLayout.OnOffsetChangedListe
                                 showcaseView.setButtonText(getString(R.string.showcase_button_forward));
                                 showcaseView.setContentTitle(getString(R.string.showcase_search_title));
                                 showcaseView.setContentText(getString(R.string.showcase_search_message_text));
-                                showcaseView.a(point, true);
+                                showcaseView.setShowcase(point, true);
 
                             } else if (showcaseStep == 1) {
                                 showcaseView.setButtonText(getString(R.string.showcase_button_forward));
                                 showcaseView.setContentTitle(getString(R.string.showcase_profile_title));
                                 showcaseView.setContentText(getString(R.string.showcase_profile_message_text));
-                                showcaseView.a(new com.c.a.a.a.b_2(mProfileImage), true);
+                                showcaseView.setShowcase(new com.github.amlcurran.showcaseview.targets.ViewTarget(mProfileImage), true);
 
                             } else {
-                                showcaseView.b();
+                                showcaseView.hide();
                             }
                             // Both the button and touch handlers advance the same counter, so
                             // either input moves the tour forward one step.
                             showcaseStep++;
                         }
                     })
-                    .a(getString(R.string.showcase_welcome_title))
-                    .b(getString(R.string.showcase_welcome_message_text))
-                    .a();
+                    .setContentTitle(getString(R.string.showcase_welcome_title))
+                    .setContentText(getString(R.string.showcase_welcome_message_text))
+                    .build();
             showcaseView.setButtonText(getString(R.string.showcase_button_forward));
 
-            showcaseView.setOnShowcaseEventListener(new com.c.a.a.g() {
-                public void a(l arg0) {
+            showcaseView.setOnShowcaseEventListener(new com.github.amlcurran.showcaseview.OnShowcaseEventListener() {
+                public void onShowcaseViewHide(ShowcaseView arg0) {
 
                 }
 
-                public void b(l arg0) {
+                public void onShowcaseViewDidHide(ShowcaseView arg0) {
 
                 }
 
-                public void c(l arg0) {
+                public void onShowcaseViewShow(ShowcaseView arg0) {
 
                 }
 
                 // Mirrors the button handler step for step, but with literal Turkish texts instead
                 // of string resources. Change both handlers together or the two paths will show
                 // different text.
-                public void a(MotionEvent e) {
+                public void onShowcaseViewTouchBlocked(MotionEvent e) {
                     if (e.getAction() == MotionEvent.ACTION_DOWN) {
                         if (showcaseStep == 0) {
                             ToolbarNavButtonPoint point = new ToolbarNavButtonPoint(toolbar, R.id.menu_search);
                             showcaseView.setButtonText("İleri");
                             showcaseView.setContentTitle("Arama");
                             showcaseView.setContentText("Arama özelliğini kullanarak istediğiniz hizmeti kolayca bulabilirsiniz.");
-                            showcaseView.a(point, true);
+                            showcaseView.setShowcase(point, true);
 
                         } else if (showcaseStep == 1) {
                             showcaseView.setButtonText("İleri");
                             showcaseView.setContentTitle("Profil");
                             showcaseView.setContentText("Bu ikona dokunarak profilinize ulaşabilir, profilinizde güncellemeler yapabilirsiniz. Şimdi uygulamayı kullanmaya başlayabilirsiniz.");
-                            showcaseView.a(new com.c.a.a.a.b_2(mProfileImage), true);
+                            showcaseView.setShowcase(new com.github.amlcurran.showcaseview.targets.ViewTarget(mProfileImage), true);
 
                         } else {
-                            showcaseView.b();
+                            showcaseView.hide();
                         }
                         showcaseStep++;
                     }

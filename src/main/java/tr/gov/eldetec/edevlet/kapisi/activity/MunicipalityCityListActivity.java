@@ -53,6 +53,7 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 	private List<SubService> cities;
 	
 	private RecyclerView recyclerView;
+	RecyclerView municipalityRecyclerView;
 	
 	private String groupId;
 	

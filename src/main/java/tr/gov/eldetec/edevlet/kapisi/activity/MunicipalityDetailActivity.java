@@ -29,7 +29,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.mikepenz.a.h;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.List;
 import java.util.Map;
@@ -170,12 +170,12 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
     /**
      * Adapter for main service list.
      */
-    private com.mikepenz.a.a.a_2<h> adapter;
+    private com.mikepenz.fastadapter.adapters.FastItemAdapter<IItem> adapter;
 
     /**
      * Attaches click listeners to the favorite icon of list items.
      */
-    private com.mikepenz.a.b.a_2<h> selectionAdapter;
+    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> selectionAdapter;
 
     /**
      * Entry point of the municipality activity.
@@ -258,7 +258,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
         // The star is redrawn from the repository's stored value rather than from the event, so it
         // ends up the same whether the operation succeeded or not.
         final InstitutionDetailGeneric item = (InstitutionDetailGeneric) event.getAccordionItem();
-        Service service = InstitutionRepository.getInstance().findService(this,
+        Service service = InstitutionRepository.getInstance().getServiceById(this,
                 Double.parseDouble(item.getService().getServiceId()));
         boolean isFavoriteService;
         // A null flag from the store is treated as not favorite.
@@ -381,19 +381,19 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
             if (institutionWebURL != null && !institutionWebURL.isEmpty()) {
                 // The browser opens only after the user confirms in this dialog.
                 new MaterialDialog.Builder(this)
-                        .b(R.string.redirection_warning_message)
-                        .c(R.string.web_page_warning_dialog_ok)
-                        .d(Color.parseColor("#D11B22"))
-                        .f(Color.parseColor("#D11B22"))
-                        .g(R.string.web_page_warning_dialog_cancel)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .content(R.string.redirection_warning_message)
+                        .positiveText(R.string.web_page_warning_dialog_ok)
+                        .positiveColor(Color.parseColor("#D11B22"))
+                        .negativeColor(Color.parseColor("#D11B22"))
+                        .negativeText(R.string.web_page_warning_dialog_cancel)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 Intent resultIntent = new Intent(Intent.ACTION_VIEW);
                                 resultIntent.setData(Uri.parse(institutionWebURL));
                                 startActivity(resultIntent);
                             }
-                        }).c();
+                        }).show();
             } else {
                 SnackbarHelper.getInstance(this).showSuccess(getString(R.string.no_web_info_for_municipality));
             }
@@ -429,12 +429,12 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
                     }
                     String dialogTitle = municipalityName + "'ni telefon ile aramak istiyor musunuz?";
                     new MaterialDialog.Builder(this)
-                            .b(dialogTitle)
-                            .c(R.string.reset_info_dialog_positive_setting)
-                            .d(Color.parseColor("#D11B22"))
-                            .f(Color.parseColor("#D11B22"))
-                            .g(R.string.reset_info_dialog_negative_setting)
-                            .a(new MaterialDialog.SingleButtonCallback() {
+                            .content(dialogTitle)
+                            .positiveText(R.string.reset_info_dialog_positive_setting)
+                            .positiveColor(Color.parseColor("#D11B22"))
+                            .negativeColor(Color.parseColor("#D11B22"))
+                            .negativeText(R.string.reset_info_dialog_negative_setting)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
                                     // ACTION_VIEW with a tel: URI opens the dialer with the number
@@ -444,7 +444,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
                                     startActivity(callIntent);
                                 }
                             })
-                            .c();
+                            .show();
                 } else {
                     SnackbarHelper.getInstance(this).showSuccess(
                             getString(R.string.no_phone_info_for_municipality));
@@ -490,7 +490,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
      * @param institutionId id param for requested institution.
      */
     private void loadInstitution(String institutionId) {
-        institution = InstitutionRepository.getInstance().findInstitution(this, institutionId, true);
+        institution = InstitutionRepository.getInstance().getInstitution(this, institutionId, true);
     }
 
     /**
@@ -551,10 +551,10 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
         //Loads the logo image into the logo view without disk caching.
         Glide.with(context)
                 .load(logoURL)
-                .j()
-                .a(R.drawable.municipality_avatar)
-                .b(R.drawable.municipality_avatar)
-                .c()
+                .asBitmap()
+                .placeholder(R.drawable.municipality_avatar)
+                .error(R.drawable.municipality_avatar)
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mInstitutionLogo);
     }
@@ -573,10 +573,10 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
         // Must keep the same order as the items added below, because the click callback looks
         // services up by adapter position.
         services = institution.getServices();
-        adapter = new com.mikepenz.a.a.a_2<>();
-        adapter.a(new com.mikepenz.a.b_2.c_2<h>() {
+        adapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<>();
+        adapter.withOnClickListener(new com.mikepenz.fastadapter.FastAdapter.OnClickListener<IItem>() {
             @Override
-            public boolean a(View v, com.mikepenz.a.c_2<h> adapter, h item, final int position) {
+            public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter<IItem> adapter, IItem item, final int position) {
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     // The launch is delayed by 250 ms. The service is read from the list when the
                     // delay ends, not at tap time.
@@ -596,7 +596,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
                             // A null favorite flag is passed as false.
                             boolean z = selectedService.getIsFavoriteService() == null ?
                                     false : services.get(position).getIsFavoriteService();
-                            new WebViews.ServiceLauncher(MunicipalityDetailActivity.this,
+                            new tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher(MunicipalityDetailActivity.this,
                                     selectedService.getServiceId(),
                                     selectedService.getInstitutionId(),
                                     selectedService.getServiceFolderUrl(),
@@ -633,27 +633,27 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
                                 .setService(institutionServices)
                                 .setBottomBorderShown(isBottomDividerShown)
                                 .setInstitution(institution);
-                adapter.b(serviceGeneric);
+                adapter.add(serviceGeneric);
             }
             // Must exist before setAdapter, because the holder callback below uses it for every
             // new row.
-            selectionAdapter = new com.mikepenz.a.b.a_2<>(adapter);
-            adapter.a(new com.mikepenz.a.b_2.d_2() {
+            selectionAdapter = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(adapter);
+            adapter.withOnCreateViewHolderListener(new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
                 @Override
-                public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-                    return adapter.a(viewType).a(parent);
+                public RecyclerView.ViewHolder onPreCreateViewHolder(ViewGroup parent, int viewType) {
+                    return adapter.getTypeInstance(viewType).getViewHolder(parent);
                 }
 
                 @Override
-                public RecyclerView.ViewHolder a(final RecyclerView.ViewHolder viewHolder) {
+                public RecyclerView.ViewHolder onPostCreateViewHolder(final RecyclerView.ViewHolder viewHolder) {
                     // Only InstitutionDetailGeneric rows get their favorite container wired; other
                     // holders are returned unchanged.
                     if (viewHolder instanceof InstitutionDetailGeneric.ViewHolder) {
-                        selectionAdapter.a(viewHolder,
+                        selectionAdapter.listen(viewHolder,
                                 ((InstitutionDetailGeneric.ViewHolder) viewHolder).imageLovedContainer,
-                                new com.mikepenz.a.b.a_2.a_3<h>() {
+                                new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
                                     @Override
-                                    public void a(View v, final int position, h item) {
+                                    public void onClick(View v, final int position, IItem item) {
                                         // A new client is made for each tap and given the row
                                         // position and item before the update request is sent.
                                         FavoriteServiceClient favoriteServiceRestManager

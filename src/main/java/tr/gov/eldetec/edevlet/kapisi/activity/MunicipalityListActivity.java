@@ -44,6 +44,7 @@ public class MunicipalityListActivity extends BaseActivity implements ItemClickL
     private boolean shouldGoService;
     private String groupId;
     private List<Institution> institutions;
+    RecyclerView municipalityRecyclerView;
 
     /**
      * initialize() reads the extras before loading data, because loadInstitutions depends on

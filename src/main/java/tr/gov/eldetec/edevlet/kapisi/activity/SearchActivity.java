@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.k_2;
+import com.birbit.android.jobqueue.JobManager;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.util.ArrayList;
@@ -329,7 +329,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
                 mSearchResultList.setAdapter(resultListAdapter);
                 break;
             case 103:
-                List<String> text = new ArrayList<>();
+                ArrayList<String> text = new ArrayList<>();
                 text.add(getString(R.string.search_no_result));
                 recommendedTexts = new SearchRecommendationAdapter(this, text);
                 mSearchResultList.setLayoutManager(new LinearLayoutManager(this));
@@ -371,7 +371,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
      * Installs an empty adapter so any earlier suggestions or results disappear.
      */
     void clearSearchResults() {
-        List<String> text = new ArrayList<>();
+        ArrayList<String> text = new ArrayList<>();
         SearchRecommendationAdapter clearSearchList = new SearchRecommendationAdapter(this, text);
         mSearchResultList.setLayoutManager(new LinearLayoutManager(this));
         mSearchResultList.addItemDecoration(new DividerDecoration.Builder(this)
@@ -465,7 +465,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
      * null type launches nothing.
      */
     private void openService(int hizmetId) {
-        Service selectedService = InstitutionRepository.getInstance().getService(this, hizmetId);
+        Service selectedService = InstitutionRepository.getInstance().getServiceById(this, hizmetId);
         if (selectedService != null) {
             // The institution id is turned into a string for this lookup.
             Institution dbInsitution = InstitutionRepository.getInstance().getInstitution(this, "" + selectedService.getInstitutionId(), false);
@@ -505,12 +505,12 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
             SnackbarHelper.getInstance(this)
                     .showSuccess("Arama kriterinizi değiştirdikten sonra tekrar deneyiniz.");
             institutionFetchRequested = true;
-            k_2 jobManager = EDevletApplication.getInstance().getRequestQueue();
+            JobManager jobManager = EDevletApplication.getInstance().getRequestQueue();
 
             // Runs the fetch as a job when the application provides a request queue, and otherwise
             // calls the REST manager directly.
             if (jobManager != null) {
-                jobManager.a(new FetchInstitutionsJob());
+                jobManager.addJobInBackground(new FetchInstitutionsJob());
             } else { // No job manager available, fetch the institutions directly
                 InstitutionListManager restManager = new InstitutionListManager();
                 String restServiceParam = "kurumlar";

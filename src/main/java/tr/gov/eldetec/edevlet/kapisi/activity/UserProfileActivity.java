@@ -15,7 +15,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.ad;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.k_2;
+import com.birbit.android.jobqueue.JobManager;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
@@ -115,9 +115,9 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
         super.onCreate(savedInstanceState);
         // When the session has expired, the screen finishes before setContentView, so none of the
         // bound views exist and setupViews never runs.
-        if (new SessionPrefs().isSessionExpired(this)) {
+        if (new SessionPrefs().isNewProcess(this)) {
             try {
-                new SessionPrefs().handleExpiredSession(this);
+                new SessionPrefs().goToLogin(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -305,8 +305,8 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
         listeningToEvents = true;
         if (operation.getHasUpdate()) {
             showProgress();
-            k_2 queue = EDevletApplication.getInstance().getRequestQueue();
-            queue.a(new FetchProfileDataJob(this));
+            JobManager queue = EDevletApplication.getInstance().getRequestQueue();
+            queue.addJobInBackground(new FetchProfileDataJob(this));
         }
     }
 
@@ -381,14 +381,14 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
         appbarLayout.addOnOffsetChangedListener(this);
         appBarScrollRange = appbarLayout.getTotalScrollRange();
 
-        k_2 queue = EDevletApplication.getInstance().getRequestQueue();
+        JobManager queue = EDevletApplication.getInstance().getRequestQueue();
         // With a stored identity, the decrypted name and tabs are shown at once and fresh data is
         // still fetched; without one, or when decryption fails, the spinner is shown until the
         // fetch result arrives.
         if (hasIdentity()) {
             IdentityInfo myIdentityItem = InstitutionRepository.getInstance().getIdentityInfo(this);
             try {
-                String nameSurname = IdentityCipher.getInstance().decryptText(myIdentityItem.getIdentityNameSurname());
+                String nameSurname = IdentityCipher.getInstance().decrypt(myIdentityItem.getIdentityNameSurname());
 
                 profileName.setText(nameSurname);
                 viewPager.setAdapter(new ProfilePagerAdapter(getSupportFragmentManager()));
@@ -397,16 +397,16 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
                 // profile already shown.
                 profileLoaded = true;
 
-                queue.a(new FetchProfileDataJob(this));
+                queue.addJobInBackground(new FetchProfileDataJob(this));
             } catch (Exception e) {
                 showProgress();
                 profileLoaded = false;
-                queue.a(new FetchProfileDataJob(this));
+                queue.addJobInBackground(new FetchProfileDataJob(this));
                 profileName.setText("");
             }
         } else {
             showProgress();
-            queue.a(new FetchProfileDataJob(this));
+            queue.addJobInBackground(new FetchProfileDataJob(this));
             profileLoaded = false;
         }
     }
@@ -424,9 +424,9 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
                 mProfileImage.setDrawingCacheEnabled(false);
                 Glide.with(this)
                         .load(photoFile)
-                        .j()
-                        .b(R.drawable.profile_default_user)
-                        .c()
+                        .asBitmap()
+                        .error(R.drawable.profile_default_user)
+                        .dontAnimate()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(mProfileImage);
@@ -434,10 +434,10 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
                 mProfileImage.setDrawingCacheEnabled(false);
                 Glide.with(this)
                         .load(R.drawable.profile_default_user)
-                        .j()
-                        .a(R.drawable.profile_default_user)
-                        .b(R.drawable.profile_default_user)
-                        .c()
+                        .asBitmap()
+                        .placeholder(R.drawable.profile_default_user)
+                        .error(R.drawable.profile_default_user)
+                        .dontAnimate()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(mProfileImage);
@@ -446,10 +446,10 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
             mProfileImage.setDrawingCacheEnabled(false);
             Glide.with(this)
                     .load(R.drawable.profile_default_user)
-                    .j()
-                    .a(R.drawable.profile_default_user)
-                    .b(R.drawable.profile_default_user)
-                    .c()
+                    .asBitmap()
+                    .placeholder(R.drawable.profile_default_user)
+                    .error(R.drawable.profile_default_user)
+                    .dontAnimate()
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(mProfileImage);
@@ -470,7 +470,7 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
         IdentityInfo myIdentityItem = InstitutionRepository.getInstance().getIdentityInfo(this);
         if (myIdentityItem != null) {
             try {
-                profileName = IdentityCipher.getInstance().decryptText(myIdentityItem.getIdentityNameSurname());
+                profileName = IdentityCipher.getInstance().decrypt(myIdentityItem.getIdentityNameSurname());
             } catch (Exception e) {
             }
         }
@@ -480,24 +480,24 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
     private void showUpdateDialog() {
         final LevelSpecificApplication application = (LevelSpecificApplication) getApplication();
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this)
-                .a(false)
-                .b(R.string.profile_update_dialog_content)
-                .c(R.string.profile_update_dialog_positive)
-                .g(R.string.profile_update_dialog_negative)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .cancelable(false)
+                .content(R.string.profile_update_dialog_content)
+                .positiveText(R.string.profile_update_dialog_positive)
+                .negativeText(R.string.profile_update_dialog_negative)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                         materialDialog.dismiss();
                         showProgress();
-                        k_2 queue = EDevletApplication.getInstance().getRequestQueue();
-                        queue.a(new FetchUpdatedProfileJob(UserProfileActivity.this));
+                        JobManager queue = EDevletApplication.getInstance().getRequestQueue();
+                        queue.addJobInBackground(new FetchUpdatedProfileJob(UserProfileActivity.this));
                         // A failure of this forced update then shows an error, since the parse
                         // handler checks profileLoaded.
                         profileLoaded = false;
                         AnalyticsHelper.getInstance().trackEventWithLabel(application.getTracker(), getString(R.string.log_profile_category), "Guncelle", "guncelle");
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                         materialDialog.dismiss();
@@ -505,7 +505,7 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
                     }
                 });
         try {
-            dialogBuilder.c();
+            dialogBuilder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -540,10 +540,10 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
             mProfileImage.setDrawingCacheEnabled(false);
             Glide.with(this)
                     .load(resultUri)
-                    .j()
-                    .a(R.drawable.profile_default_user)
-                    .b(R.drawable.profile_default_user)
-                    .c()
+                    .asBitmap()
+                    .placeholder(R.drawable.profile_default_user)
+                    .error(R.drawable.profile_default_user)
+                    .dontAnimate()
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(mProfileImage);
@@ -602,17 +602,17 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
 
     public void showPhotoChoiceWithDelete() {
         new MaterialDialog.Builder(this)
-                .b(R.string.profile_photo_content_with_delete)
-                .c(R.string.profile_photo_use_camera)
-                .g(R.string.profile_photo_use_gallery)
-                .e(R.string.profile_photo_delete)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.profile_photo_content_with_delete)
+                .positiveText(R.string.profile_photo_use_camera)
+                .negativeText(R.string.profile_photo_use_gallery)
+                .neutralText(R.string.profile_photo_delete)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction action) {
                         launchCamera();
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction action) {
                         Intent intent = new Intent();
@@ -622,7 +622,7 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
                         startActivityForResult(Intent.createChooser(intent, getString(R.string.profile_label_select_picture)), 1);
                     }
                 })
-                .c(new MaterialDialog.SingleButtonCallback() {
+                .onNeutral(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction action) {
                         // Removing both files makes the next photo tap offer the dialog without
@@ -637,16 +637,16 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
                         }
                         Glide.with(UserProfileActivity.this)
                                 .load(R.drawable.profile_default_user)
-                                .j()
-                                .a(R.drawable.profile_default_user)
-                                .b(R.drawable.profile_default_user)
-                                .c()
+                                .asBitmap()
+                                .placeholder(R.drawable.profile_default_user)
+                                .error(R.drawable.profile_default_user)
+                                .dontAnimate()
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(mProfileImage);
                     }
                 })
-                .c();
+                .show();
 
     }
 
@@ -656,16 +656,16 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
      */
     public void showPhotoChoice() {
         new MaterialDialog.Builder(this)
-                .b(R.string.profile_photo_content)
-                .c(R.string.profile_photo_use_camera)
-                .g(R.string.profile_photo_use_gallery)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.profile_photo_content)
+                .positiveText(R.string.profile_photo_use_camera)
+                .negativeText(R.string.profile_photo_use_gallery)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction action) {
                         launchCamera();
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction action) {
                         Intent intent = new Intent();
@@ -675,7 +675,7 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
                         startActivityForResult(Intent.createChooser(intent, getString(R.string.profile_label_select_picture)), 1);
                     }
                 })
-                .c();
+                .show();
     }
 
     private void showProgress() {
@@ -691,7 +691,7 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
     /**
      * Two tabs: personal info at position 0 and contact info at position 1.
      */
-    class ProfilePagerAdapter extends ad {
+    class ProfilePagerAdapter extends FragmentPagerAdapter {
 
         ProfilePagerAdapter(FragmentManager fm) {
             super(fm);

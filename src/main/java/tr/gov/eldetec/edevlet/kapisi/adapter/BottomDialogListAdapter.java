@@ -14,7 +14,7 @@ import java.util.List;
 
 import tr.gov.eldetec.db.ServiceGroups;
 import tr.gov.eldetec.edevlet.kapisi.R;
-import tr.gov.eldetec.edevlet.kapisi.listener.ItemClickListener;
+import tr.gov.eldetec.edevlet.kapisi.listeners.ItemClickListener;
 
 /**
  * Each row shows one service group's name, in list order. The list is kept by reference.

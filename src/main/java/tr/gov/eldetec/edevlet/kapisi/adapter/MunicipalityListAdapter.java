@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -78,14 +78,14 @@ public class MunicipalityListAdapter extends RecyclerView.Adapter<MunicipalityLi
 
         // The path ends in the institution id. For example, id 6 gives ".../logos/256px/6.png".
         String logoURL = "https://static.eldetec.gov.tr/themes/ankara/images/logos/256px/" + municipality.getId() + ".png";
-        g_2.b(context)
-                .a(logoURL)
-                .j()
-                .a(R.drawable.municipality_avatar)
-                .b(R.drawable.municipality_avatar)
-                .c()
-                .a(b_2.NONE)
-                .a(verticalItemHolder.mMunicipalityLogo);
+        Glide.with(context)
+                .load(logoURL)
+                .asBitmap()
+                .placeholder(R.drawable.municipality_avatar)
+                .error(R.drawable.municipality_avatar)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(verticalItemHolder.mMunicipalityLogo);
     }
 
     @Override

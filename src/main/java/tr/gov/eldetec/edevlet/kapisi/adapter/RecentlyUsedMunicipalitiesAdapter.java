@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -69,25 +69,25 @@ public class RecentlyUsedMunicipalitiesAdapter extends RecyclerView.Adapter<Rece
         if (isMunicipalityInstitution) {
             // The URL ends in the institution id. For example, id 6 gives ".../logos/256px/6.png".
             String logoURL = "https://static.eldetec.gov.tr/themes/ankara/images/logos/256px/" + Institution.getId() + ".png";
-            g_2.b(context)
-                    .a(logoURL)
-                    .j()
-                    .a(R.drawable.municipality_avatar)
-                    .b(R.drawable.municipality_avatar)
-                    .c()
-                    .a(institutionViewHolder.institutionLogo);
+            Glide.with(context)
+                    .load(logoURL)
+                    .asBitmap()
+                    .placeholder(R.drawable.municipality_avatar)
+                    .error(R.drawable.municipality_avatar)
+                    .centerCrop()
+                    .into(institutionViewHolder.institutionLogo);
         }else{
             // Other institutions use a bundled drawable named "logo" + id
             int resId = context.getResources().getIdentifier("logo"+Institution.getId(),"drawable",context.getPackageName());
             // getIdentifier returns 0 when no drawable has that name, for example id 42 with no
             // "logo42" in the package.
-            g_2.b(context)
-                    .a(Integer.valueOf(resId))
-                    .j()
-                    .a(R.drawable.default_logo)
-                    .b(R.drawable.default_logo)
-                    .c()
-                    .a(institutionViewHolder.institutionLogo);
+            Glide.with(context)
+                    .load(Integer.valueOf(resId))
+                    .asBitmap()
+                    .placeholder(R.drawable.default_logo)
+                    .error(R.drawable.default_logo)
+                    .centerCrop()
+                    .into(institutionViewHolder.institutionLogo);
         }
     }
 

@@ -77,10 +77,10 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<SearchResultLi
                     holder.mServiceName.setText(services.get(position).getKurumAdi());
                     Glide.with(context).
                             load(institutionLogoURL).
-                            j().
-                            a(R.drawable.default_logo).
-                            b(R.drawable.default_logo).
-                            c().
+                            asBitmap().
+                            placeholder(R.drawable.default_logo).
+                            error(R.drawable.default_logo).
+                            centerCrop().
                             into(holder.mInstitutionLogo);
                 } else {
                     // Same pattern with the device folder in place of 256px, for example
@@ -90,10 +90,10 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<SearchResultLi
                     holder.mServiceName.setText(services.get(position).getKurumAdi());
                     Glide.with(context).
                             load(institutionLogoURL).
-                            j().
-                            a(R.drawable.default_logo).
-                            b(R.drawable.default_logo).
-                            c().
+                            asBitmap().
+                            placeholder(R.drawable.default_logo).
+                            error(R.drawable.default_logo).
+                            centerCrop().
                             into(holder.mInstitutionLogo);
                 }
             } else {

@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.List;
 
 import tr.gov.eldetec.db.Service;
 import tr.gov.eldetec.edevlet.kapisi.R;
-import tr.gov.eldetec.edevlet.kapisi.listener.ItemClickListener;
+import tr.gov.eldetec.edevlet.kapisi.listeners.ItemClickListener;
 import tr.gov.eldetec.edevlet.kapisi.view.RippleView;
 
 /**
@@ -61,13 +61,13 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
     public static class VerticalItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @Bind(R.id.rippleView)
+        @BindView(R.id.rippleView)
         RippleView mRippleView;
 
-        @Bind(R.id.txt_service_name)
+        @BindView(R.id.txt_service_name)
         TextView mServiceName;
 
-        @Bind(R.id.bottom_border_one_element)
+        @BindView(R.id.bottom_border_one_element)
         View mBottomBorder;
 
         private ItemClickListener listener;

@@ -18,26 +18,26 @@ public class AnalyticsHelper {
    * Sends the screen name first and then the hit, in that order, on the same tracker.
    */
   public void trackScreen(Tracker tracker, String screenName) {
-    tracker.a(screenName);
-    tracker.a(new HitBuilders.d_2().a());
+    tracker.setScreenName(screenName);
+    tracker.send(new HitBuilders.ScreenViewBuilder().build());
   }
 
   public void trackEventWithLabel(Tracker tracker, String category, String action, String label) {
     // Build and send an Event.
-    tracker.a(new HitBuilders.a_2().a(category).b(action).c(label).a());
+    tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
   }
 
   public void trackEvent(Tracker tracker, String category, String action) {
     // Build and send an Event.
-    tracker.a(new HitBuilders.a_2().a(category).b(action).a());
+    tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
   }
 
   public void trackEventWithDimension(Tracker tracker, String category, String action, String label, String dimension) {
     // Build and send an Event.
-    tracker.a(new HitBuilders.a_2().a(category).b(action).c(label).a(1, dimension).a());
+    tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setCustomDimension(1, dimension).build());
   }
 
   public void trackEventWithValue(Tracker tracker, String category, String action, String label, long value) {
-    tracker.a(new HitBuilders.e_2().b(category).a(value).a(action).c(label).a());
+    tracker.send(new HitBuilders.TimingBuilder().setCategory(category).setValue(value).setVariable(action).setLabel(label).build());
   }
 }

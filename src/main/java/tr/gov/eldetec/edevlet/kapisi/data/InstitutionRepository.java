@@ -102,7 +102,7 @@ public class InstitutionRepository {
             saveSubServices(context, municipalityGroup.getHizmetler(), municipalityGroup.getHizmetGrubu().getServiceGroupId());
         }
 
-        EventBus.a().d(new InstitutionAddOperation());
+        EventBus.getDefault().post(new InstitutionAddOperation());
     }
 
     private void saveSubServices(Context context, List<SubService> hizmetler, String groupID) {
@@ -141,11 +141,11 @@ public class InstitutionRepository {
             }
 
             // On success, subscribers receive only the favorites list.
-            EventBus.a().e(new RecommendationOperation(dashboardServices.getFavorites()));
+            EventBus.getDefault().postSticky(new RecommendationOperation(dashboardServices.getFavorites()));
         } catch (Exception e) {
             // Any exception, including a null list from the scores object, makes subscribers
             // receive a null payload instead.
-            EventBus.a().e(new RecommendationOperation(null));
+            EventBus.getDefault().postSticky(new RecommendationOperation(null));
         }
     }
 
@@ -198,19 +198,19 @@ public class InstitutionRepository {
                 favoriteService.setServiceInstitutionId(service.getKurumKodu());
                 favoriteServiceDao.insertOrReplace(favoriteService);
 
-                setServiceFavorite(applicationContext, serviceId, true);
+                saveFavorite(applicationContext, serviceId, true);
             }
         }
     }
 
-    public void setServiceFavorite(Context context, String id, boolean value) {
+    public void saveFavorite(Context context, String id, boolean value) {
         DaoSession session = DatabaseHolder.getSession(context);
         serviceDao = session.getServiceDao();
 
-        // The id string is parsed as a double before getService truncates it to an int, so "17"
+        // The id string is parsed as a double before getServiceById truncates it to an int, so "17"
         // and "17.0" both look up service 17. A non-numeric id throws NumberFormatException, and a
         // null id throws NullPointerException.
-        Service service = getService(context, Double.parseDouble(id));
+        Service service = getServiceById(context, Double.parseDouble(id));
 
         // When no service has this id, nothing is written.
         if (service != null) {
@@ -219,7 +219,7 @@ public class InstitutionRepository {
         }
     }
 
-    public void setRecommendationStatus(Context context, String serviceId, boolean value) {
+    public void saveFavoriteRemote(Context context, String serviceId, boolean value) {
         DaoSession session = DatabaseHolder.getSession(context);
         recommendationServiceDao = session.getRecommendationServiceDao();
 
@@ -227,7 +227,7 @@ public class InstitutionRepository {
         // told.
         try {
             RecommendationService dashBoardService = recommendationServiceDao
-                    .queryBuilder().a(RecommendationServiceDao.Properties.ServiceId.a((Object) serviceId)).a().e();
+                    .queryBuilder().where(RecommendationServiceDao.Properties.ServiceId.eq((Object) serviceId)).build().uniqueOrThrow();
 
             if (dashBoardService != null) {
                 // A true value marks the recommendation with status "F" and a false value with
@@ -245,31 +245,31 @@ public class InstitutionRepository {
         }
     }
 
-    public void savePersonalInfo(Context context, PersonalInfo personalInfo) {
+    public void insertPersonalInfo(Context context, PersonalInfo personalInfo) {
         DaoSession session = DatabaseHolder.getSession(context);
         personalInfoDao = session.getPersonalInfoDao();
         personalInfoDao.insertOrReplace(personalInfo);
     }
 
-    public void saveAddressInfo(Context context, AddressInfo addressInfo) {
+    public void insertAddressInfo(Context context, AddressInfo addressInfo) {
         DaoSession session = DatabaseHolder.getSession(context);
         addressInfoDao = session.getAddressInfoDao();
         addressInfoDao.insertOrReplace(addressInfo);
     }
 
-    public void saveIdentityInfo(Context context, IdentityInfo identityInfo) {
+    public void insertIdentityInfo(Context context, IdentityInfo identityInfo) {
         DaoSession session = DatabaseHolder.getSession(context);
         identityInfoDao = session.getIdentityInfoDao();
         identityInfoDao.insertOrReplace(identityInfo);
     }
 
-    public void saveTcknInfo(Context context, TCKNInfo tcknInfo) {
+    public void insertTcknInfo(Context context, TCKNInfo tcknInfo) {
         DaoSession session = DatabaseHolder.getSession(context);
         tcknInfoDao = session.getTCKNInfoDao();
         tcknInfoDao.insertOrReplace(tcknInfo);
     }
 
-    public void saveAppImages(Context context, List<String> images) {
+    public void saveImageUrls(Context context, List<String> images) {
         DaoSession session = DatabaseHolder.getSession(context);
         appImagesDao = session.getAppImagesDao();
 
@@ -283,25 +283,25 @@ public class InstitutionRepository {
     public PersonalInfo getPersonalInfo(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         personalInfoDao = session.getPersonalInfoDao();
-        return personalInfoDao.queryBuilder().c();
+        return personalInfoDao.queryBuilder().unique();
     }
 
     public AddressInfo getAddressInfo(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         addressInfoDao = session.getAddressInfoDao();
-        return addressInfoDao.queryBuilder().c();
+        return addressInfoDao.queryBuilder().unique();
     }
 
     public IdentityInfo getIdentityInfo(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         identityInfoDao = session.getIdentityInfoDao();
-        return identityInfoDao.queryBuilder().c();
+        return identityInfoDao.queryBuilder().unique();
     }
 
     public TCKNInfo getTcknInfo(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         tcknInfoDao = session.getTCKNInfoDao();
-        return tcknInfoDao.queryBuilder().c();
+        return tcknInfoDao.queryBuilder().unique();
     }
 
     public List<Service> getFavoriteServices(Context context) {
@@ -310,24 +310,24 @@ public class InstitutionRepository {
 
         // Boolean.valueOf("true") is Boolean.TRUE, so only services flagged as favorites are
         // returned.
-        return serviceDao.queryBuilder().a(ServiceDao.Properties.IsFavoriteService.a(Boolean.valueOf("true"))).a(ServiceDao.Properties.ServiceName).b();
+        return serviceDao.queryBuilder().where(ServiceDao.Properties.IsFavoriteService.eq(Boolean.valueOf("true"))).orderAsc(ServiceDao.Properties.ServiceName).list();
     }
 
     public List<RecommendationService> getRecommendations(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         recommendationServiceDao = session.getRecommendationServiceDao();
 
-        return recommendationServiceDao.queryBuilder().a().c();
+        return recommendationServiceDao.queryBuilder().build().list();
     }
 
-    public List<Institution> getServiceInstitutions(Context context) {
+    public List<Institution> getInstitutions(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         institutionDao = session.getInstitutionDao();
 
         // Type "1" institutions each get their services attached. The same pattern is used for
         // type "7" below.
         List<Institution> query = institutionDao.queryBuilder()
-                .a(InstitutionDao.Properties.InstitutionType.a((Object) "1")).a().c();
+                .where(InstitutionDao.Properties.InstitutionType.eq((Object) "1")).build().list();
 
         Iterator<Institution> each = query.iterator();
         List<Institution> serviceInstitutionList = new ArrayList<>();
@@ -354,9 +354,9 @@ public class InstitutionRepository {
         // A DaoException from the lookup yields null rather than propagating.
         try {
             query = institutionDao.queryBuilder()
-                    .a(InstitutionDao.Properties.InstitutionType.a((Object) "2"),
-                            InstitutionDao.Properties.Id.a((Object) id))
-                    .a().e();
+                    .where(InstitutionDao.Properties.InstitutionType.eq((Object) "2"),
+                            InstitutionDao.Properties.Id.eq((Object) id))
+                    .build().uniqueOrThrow();
         } catch (DaoException ignored) {
         }
 
@@ -371,10 +371,10 @@ public class InstitutionRepository {
         Institution query = null;
         try {
             QueryBuilder<Institution> builder = institutionDao.queryBuilder();
-            query = builder.a(builder.b(InstitutionDao.Properties.Id.a((Object) id),
-                    builder.a(InstitutionDao.Properties.InstitutionType.a((Object) "2"),
-                            InstitutionDao.Properties.InstitutionType.a((Object) "5"), new WhereCondition[0])))
-                    .a().e();
+            query = builder.where(builder.and(InstitutionDao.Properties.Id.eq((Object) id),
+                    builder.or(InstitutionDao.Properties.InstitutionType.eq((Object) "2"),
+                            InstitutionDao.Properties.InstitutionType.eq((Object) "5"), new WhereCondition[0])))
+                    .build().uniqueOrThrow();
         } catch (DaoException ignored) {
         }
 
@@ -386,21 +386,21 @@ public class InstitutionRepository {
         institutionDao = session.getInstitutionDao();
 
         return institutionDao.queryBuilder()
-                .a(InstitutionDao.Properties.InstitutionType.a((Object) "2")).a().c();
+                .where(InstitutionDao.Properties.InstitutionType.eq((Object) "2")).build().list();
     }
 
     /**
      * Returns each city of a type "2" institution once, in the order first seen. Institutions with
      * no contact, or a contact with no city, add nothing.
      */
-    public List<String> getMunicipalityCityNames(Context context) {
+    public List<String> loadCities(Context context) {
         List<String> cityNames = new ArrayList<>();
         List<Institution> query = getMunicipalities(context);
 
         Iterator<Institution> each = query.iterator();
         while (each.hasNext()) {
             Institution institution = each.next();
-            InstitutionContact contactAdd = getContact(context, institution.getId());
+            InstitutionContact contactAdd = findInstitutionContact(context, institution.getId());
 
             if (contactAdd != null) {
                 if (contactAdd.getInstitutionCity() != null) {
@@ -416,7 +416,7 @@ public class InstitutionRepository {
         return cityNames;
     }
 
-    public List<String> getCityNames(Context context, String queryString) {
+    public List<String> searchCities(Context context, String queryString) {
         List<String> cityNames = new ArrayList<>();
         List<Institution> query = getMunicipalities(context);
 
@@ -441,9 +441,9 @@ public class InstitutionRepository {
         return cityNames;
     }
 
-    public List<SubService> getSubServicesByCity(Context context, String queryString, String groupID) {
+    public List<SubService> searchSubServices(Context context, String queryString, String groupID) {
         List<SubService> cityNames = new ArrayList<>();
-        List<SubService> query = getDistinctSubServices(context, groupID);
+        List<SubService> query = loadSubServices(context, groupID);
 
         Iterator<SubService> each = query.iterator();
         while (each.hasNext()) {
@@ -468,7 +468,7 @@ public class InstitutionRepository {
      * Results follow the order of the given ids. An id whose lookup throws DaoException is
      * skipped, so the list can be shorter than the array.
      */
-    public List<Institution> getRecentlyUsed(Context context, String[] institutions) {
+    public List<Institution> getInstitutionsByIds(Context context, String[] institutions) {
         DaoSession session = DatabaseHolder.getSession(context);
         institutionDao = session.getInstitutionDao();
 
@@ -477,9 +477,9 @@ public class InstitutionRepository {
         for (String id : institutions) {
             try {
                 Institution inst = institutionDao.queryBuilder()
-                        .a(InstitutionDao.Properties.InstitutionType.a((Object) "2"),
-                                InstitutionDao.Properties.Id.a((Object) id))
-                        .a().e();
+                        .where(InstitutionDao.Properties.InstitutionType.eq((Object) "2"),
+                                InstitutionDao.Properties.Id.eq((Object) id))
+                        .build().uniqueOrThrow();
 
                 recentlyUsed.add(inst);
             } catch (DaoException exception) {
@@ -497,7 +497,7 @@ public class InstitutionRepository {
         // The city name must match exactly. Contacts whose institution is not type "2" are dropped
         // by findMunicipality.
         List<InstitutionContact> query = institutionContactDao.queryBuilder()
-                .a(InstitutionContactDao.Properties.InstitutionCity.a((Object) cityName)).a().c();
+                .where(InstitutionContactDao.Properties.InstitutionCity.eq((Object) cityName)).build().list();
 
         Iterator<InstitutionContact> each = query.iterator();
         List<Institution> serviceInstitutionList = new ArrayList<>();
@@ -520,8 +520,8 @@ public class InstitutionRepository {
         subServiceDao = session.getSubServiceDao();
 
         List<SubService> query = subServiceDao.queryBuilder()
-                .a(SubServiceDao.Properties.SubServiceCityName.a((Object) cityName),
-                        SubServiceDao.Properties.SubServiceGroupID.a((Object) groupId)).a().c();
+                .where(SubServiceDao.Properties.SubServiceCityName.eq((Object) cityName),
+                        SubServiceDao.Properties.SubServiceGroupID.eq((Object) groupId)).build().list();
 
         List<Institution> serviceInstitutionList = new ArrayList<>();
 
@@ -537,12 +537,12 @@ public class InstitutionRepository {
         return serviceInstitutionList;
     }
 
-    public InstitutionContact getContact(Context context, String institutionId) {
+    public InstitutionContact findInstitutionContact(Context context, String institutionId) {
         DaoSession session = DatabaseHolder.getSession(context);
         institutionContactDao = session.getInstitutionContactDao();
 
         return institutionContactDao.queryBuilder()
-                .a(InstitutionContactDao.Properties.InstitutionId.a((Object) institutionId)).a().d();
+                .where(InstitutionContactDao.Properties.InstitutionId.eq((Object) institutionId)).build().unique();
     }
 
     private InstitutionContact findContactByCity(Context context, String institutionId, String queryString) {
@@ -555,17 +555,17 @@ public class InstitutionRepository {
         // Both conditions must hold: the contact belongs to this institution and its city fits the
         // pattern.
         return institutionContactDao.queryBuilder()
-                .a(InstitutionContactDao.Properties.InstitutionId.a((Object) institutionId),
-                        InstitutionContactDao.Properties.InstitutionCity.a(querySearch))
-                .a().d();
+                .where(InstitutionContactDao.Properties.InstitutionId.eq((Object) institutionId),
+                        InstitutionContactDao.Properties.InstitutionCity.like(querySearch))
+                .build().unique();
     }
 
-    public List<Institution> getType7Institutions(Context context) {
+    public List<Institution> getCompanyInstitutions(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         institutionDao = session.getInstitutionDao();
 
         List<Institution> query = institutionDao.queryBuilder()
-                .a(InstitutionDao.Properties.InstitutionType.a((Object) "7")).a().c();
+                .where(InstitutionDao.Properties.InstitutionType.eq((Object) "7")).build().list();
 
         Iterator<Institution> each = query.iterator();
         List<Institution> serviceInstitutionList = new ArrayList<>();
@@ -581,10 +581,10 @@ public class InstitutionRepository {
         return serviceInstitutionList;
     }
 
-    public List<AppImages> getAppImages(Context context) {
+    public List<AppImages> loadImages(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         appImagesDao = session.getAppImagesDao();
-        return appImagesDao.queryBuilder().b();
+        return appImagesDao.queryBuilder().list();
     }
 
     public List<Institution> getInstitutions(Context context, boolean shouldAddServices) {
@@ -592,7 +592,7 @@ public class InstitutionRepository {
         institutionDao = session.getInstitutionDao();
 
         List<Institution> query = institutionDao.queryBuilder()
-                .a(InstitutionDao.Properties.InstitutionType.a((Object) "2")).a().c();
+                .where(InstitutionDao.Properties.InstitutionType.eq((Object) "2")).build().list();
 
         Iterator<Institution> each;
         if (shouldAddServices) {
@@ -612,6 +612,13 @@ public class InstitutionRepository {
         return query;
     }
 
+    // Every stored institution, of any type
+    public List<Institution> getAllInstitutions(Context context) {
+        DaoSession session = DatabaseHolder.getSession(context);
+        institutionDao = session.getInstitutionDao();
+        return institutionDao.loadAll();
+    }
+
     /**
      * Matching "888" ignores case. A null typeID throws NullPointerException.
      */
@@ -620,12 +627,12 @@ public class InstitutionRepository {
         serviceGroupsDao = session.getServiceGroupsDao();
 
         // "888" selects all service groups
-        return typeID.equalsIgnoreCase("888") ? serviceGroupsDao.queryBuilder().a().c() : serviceGroupsDao.queryBuilder()
-                .a(ServiceGroupsDao.Properties.ServiceTypeId.a((Object) typeID)).a().c();
+        return typeID.equalsIgnoreCase("888") ? serviceGroupsDao.queryBuilder().build().list() : serviceGroupsDao.queryBuilder()
+                .where(ServiceGroupsDao.Properties.ServiceTypeId.eq((Object) typeID)).build().list();
     }
 
     // One sub service per city within the given group
-    public List<SubService> getDistinctSubServices(Context context, String groupID) {
+    public List<SubService> loadSubServices(Context context, String groupID) {
         DaoSession session = DatabaseHolder.getSession(context);
         subServiceDao = session.getSubServiceDao();
 
@@ -633,12 +640,12 @@ public class InstitutionRepository {
         // Raw SQL names the table "subService" directly, so it must match the table the SubService
         // entity maps to. The group id goes in as a bound "?" parameter rather than being
         // concatenated.
-        String SQL_GROUP_BY_ENAME = "SELECT " + SubServiceDao.Properties.SubServiceCityName.e + " FROM subService WHERE " + SubServiceDao.Properties.SubServiceGroupID.e + "= ? GROUP BY " + SubServiceDao.Properties.SubServiceCityName.e;
+        String SQL_GROUP_BY_ENAME = "SELECT " + SubServiceDao.Properties.SubServiceCityName.columnName + " FROM subService WHERE " + SubServiceDao.Properties.SubServiceGroupID.columnName + "= ? GROUP BY " + SubServiceDao.Properties.SubServiceCityName.columnName;
         List<String> result = new ArrayList<>();
 
         // Any failure while running or reading this query is ignored and leaves the city list
         // empty, so the method then returns an empty list.
-        try (Cursor cursor = session.getDatabase().a(SQL_GROUP_BY_ENAME, new String[]{groupID})) {
+        try (Cursor cursor = session.getDatabase().rawQuery(SQL_GROUP_BY_ENAME, new String[]{groupID})) {
             if (cursor.moveToFirst()) {
                 do {
                     result.add(cursor.getString(0));
@@ -651,9 +658,9 @@ public class InstitutionRepository {
         // distinct city name, in the order the cursor returned the cities.
         for (String cityName : result) {
             groups.add(subServiceDao.queryBuilder()
-                    .a(SubServiceDao.Properties.SubServiceCityName.a((Object) cityName))
-                    .a(SubServiceDao.Properties.SubServiceGroupID.a((Object) groupID))
-                    .a().c().get(0));
+                    .where(SubServiceDao.Properties.SubServiceCityName.eq((Object) cityName))
+                    .where(SubServiceDao.Properties.SubServiceGroupID.eq((Object) groupID))
+                    .build().list().get(0));
         }
 
         return groups;
@@ -666,7 +673,7 @@ public class InstitutionRepository {
         // The institution is returned even if attaching its services fails. In that case the stack
         // trace is printed and the services are not set.
         Institution query_institution = institutionDao.queryBuilder()
-                .a(InstitutionDao.Properties.Id.a((Object) id)).a().d();
+                .where(InstitutionDao.Properties.Id.eq((Object) id)).build().unique();
 
         if (isSet && query_institution != null) {
             try {
@@ -684,26 +691,26 @@ public class InstitutionRepository {
         serviceDao = session.getServiceDao();
 
         return serviceDao.queryBuilder()
-                .a(ServiceDao.Properties.InstitutionId.a((Object) id)).a().c();
+                .where(ServiceDao.Properties.InstitutionId.eq((Object) id)).build().list();
     }
 
-    public Service getService(Context context, double id) {
+    public Service getServiceById(Context context, double id) {
         DaoSession session = DatabaseHolder.getSession(context);
         serviceDao = session.getServiceDao();
 
         // The cast truncates toward zero, so 42.9 becomes 42. Values beyond the int range become
         // Integer.MAX_VALUE or Integer.MIN_VALUE.
         return serviceDao.queryBuilder()
-                .a(ServiceDao.Properties.ServiceId.a(Integer.valueOf((int) id))).a().d();
+                .where(ServiceDao.Properties.ServiceId.eq(Integer.valueOf((int) id))).build().unique();
     }
 
-    public Service getServiceForInstitution(Context context, double id, String institutionID) {
+    public Service getProvidedService(Context context, double id, String institutionID) {
         DaoSession session = DatabaseHolder.getSession(context);
         serviceDao = session.getServiceDao();
 
         return serviceDao.queryBuilder()
-                .a(ServiceDao.Properties.ServiceId.a(Integer.valueOf((int) id)),
-                        ServiceDao.Properties.InstitutionId.a((Object) institutionID)).a().d();
+                .where(ServiceDao.Properties.ServiceId.eq(Integer.valueOf((int) id)),
+                        ServiceDao.Properties.InstitutionId.eq((Object) institutionID)).build().unique();
     }
 
     public SubService getSubService(Context context, String institutionID, String groupID) {
@@ -711,24 +718,24 @@ public class InstitutionRepository {
         subServiceDao = session.getSubServiceDao();
 
         return subServiceDao.queryBuilder()
-                .a(SubServiceDao.Properties.SubServiceInstituionID.a((Object) institutionID),
-                        SubServiceDao.Properties.SubServiceGroupID.a((Object) groupID))
-                .a().d();
+                .where(SubServiceDao.Properties.SubServiceInstituionID.eq((Object) institutionID),
+                        SubServiceDao.Properties.SubServiceGroupID.eq((Object) groupID))
+                .build().unique();
     }
 
     // One service group per service type name
-    public List<ServiceGroups> getDistinctServiceGroups(Context context) {
+    public List<ServiceGroups> getServiceGroups(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         serviceGroupsDao = session.getServiceGroupsDao();
 
         List<ServiceGroups> groups = new ArrayList<>();
-        String sql = "SELECT DISTINCT " + ServiceGroupsDao.Properties.ServiceTypeName.e + " FROM ServiceGroups";
+        String sql = "SELECT DISTINCT " + ServiceGroupsDao.Properties.ServiceTypeName.columnName + " FROM ServiceGroups";
         // Grouping by type name gives one row per distinct ServiceTypeName. The "sql" string above
         // is never executed.
-        String SQL_GROUP_BY_ENAME = "SELECT " + ServiceGroupsDao.Properties.ServiceTypeName.e + " FROM ServiceGroups GROUP BY " + ServiceGroupsDao.Properties.ServiceTypeName.e;
+        String SQL_GROUP_BY_ENAME = "SELECT " + ServiceGroupsDao.Properties.ServiceTypeName.columnName + " FROM ServiceGroups GROUP BY " + ServiceGroupsDao.Properties.ServiceTypeName.columnName;
         List<String> result = new ArrayList<>();
 
-        try (Cursor cursor = session.getDatabase().a(SQL_GROUP_BY_ENAME, null)) {
+        try (Cursor cursor = session.getDatabase().rawQuery(SQL_GROUP_BY_ENAME, null)) {
             if (cursor.moveToFirst()) {
                 do {
                     result.add(cursor.getString(0));
@@ -741,25 +748,33 @@ public class InstitutionRepository {
         // list of names stays empty and so does the result.
         for (String typeName : result) {
             groups.add(serviceGroupsDao.queryBuilder()
-                    .a(ServiceGroupsDao.Properties.ServiceTypeName.a((Object) typeName)).a().c().get(0));
+                    .where(ServiceGroupsDao.Properties.ServiceTypeName.eq((Object) typeName)).build().list().get(0));
         }
 
         return groups;
     }
 
-    public void clearAppImages(Context context) {
+    public void prepareImageData(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         appImagesDao = session.getAppImagesDao();
         appImagesDao.deleteAll();
     }
 
-    public void clearFavoriteServices(Context context) {
+    public void clearFavoriteCache(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         favoriteServiceDao = session.getFavoriteServiceDao();
         favoriteServiceDao.deleteAll();
+
+        // The favourite flags on the services are cleared too, so only the list saved next is
+        // marked as favourite.
+        List<Service> favorites = getFavoriteServices(context);
+        for (Service service : favorites) {
+            service.setIsFavoriteService(false);
+        }
+        session.getServiceDao().updateInTx(favorites);
     }
 
-    public void clearInstitutionData(Context context) {
+    public void clearInstitutions(Context context) {
         DaoSession session = DatabaseHolder.getSession(context);
         serviceDao = session.getServiceDao();
         institutionDao = session.getInstitutionDao();
@@ -793,5 +808,16 @@ public class InstitutionRepository {
         addressInfoDao.deleteAll();
         identityInfoDao.deleteAll();
         tcknInfoDao.deleteAll();
+    }
+
+    /**
+     * Clears what belongs to the signed-in user: identity, TCKN, address and personal info,
+     * favourites and recommendations. The shared institution catalogue and the app images stay,
+     * since routing after login looks up services and institutions right after this.
+     */
+    public void resetData(Context context) {
+        clearUserInfo(context);
+        clearFavoriteCache(context);
+        clearRecommendations(context);
     }
 }

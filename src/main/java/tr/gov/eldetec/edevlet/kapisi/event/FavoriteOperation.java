@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.event;
 
-import com.mikepenz.a.h;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Result of adding or deleting a favorite, with an optional list item, its list position and an
@@ -8,8 +8,8 @@ import com.mikepenz.a.h;
  */
 public class FavoriteOperation {
 
-    private h mAccordionItem;
-    private h mDeletedFavService;
+    private IItem mAccordionItem;
+    private IItem mDeletedFavService;
     private FavoriteOperationType mFavoriteOperationType;
     private boolean mIsOperationSuccessful;
     private int mListPosition;
@@ -19,7 +19,7 @@ public class FavoriteOperation {
      * Use this constructor when the result refers to a specific list item and its position in the
      * list.
      */
-    public FavoriteOperation(h toBeFavoriteService, FavoriteOperationType type, boolean isOperationSuccessful, int position, String errorMessage) {
+    public FavoriteOperation(IItem toBeFavoriteService, FavoriteOperationType type, boolean isOperationSuccessful, int position, String errorMessage) {
         this.mAccordionItem = toBeFavoriteService;
         this.mIsOperationSuccessful = isOperationSuccessful;
         this.mFavoriteOperationType = type;
@@ -37,11 +37,11 @@ public class FavoriteOperation {
         this.mErrorMessage = errorMessage;
     }
 
-    public h getAccordionItem() {
+    public IItem getAccordionItem() {
         return mAccordionItem;
     }
 
-    public h getDeletedFavService() {
+    public IItem getDeletedFavService() {
         return mDeletedFavService;
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.mikepenz.a.h;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import tr.gov.eldetec.edevlet.kapisi.view.generic.CompanyGeneric;
  * Shows companies as expandable rows, with each company's services as child rows. Tapping a child
  * opens that service. The star area in a child row toggles its favorite state.
  */
-public class CompanyAccordionFragment extends Fragment implements com.mikepenz.a.b_2.c_2<CompanyContentGeneric> {
+public class CompanyAccordionFragment extends Fragment implements com.mikepenz.fastadapter.FastAdapter.OnClickListener<CompanyContentGeneric> {
 
     private RecyclerView recyclerView;
     private RelativeLayout progressContainer;
@@ -49,8 +49,8 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.a
 
     private Context context;
 
-    private com.mikepenz.a.a.a_2<h> adapter;
-    private com.mikepenz.a.b.a_2<h> selectionExtension;
+    private com.mikepenz.fastadapter.adapters.FastItemAdapter<IItem> adapter;
+    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> selectionExtension;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.a
 
         // A null list and an empty list are both treated as a failed fetch. The list stays hidden,
         // and the retry snackbar is shown.
-        institutions = InstitutionRepository.getInstance().getCompanies(getActivity());
+        institutions = InstitutionRepository.getInstance().getCompanyInstitutions(getActivity());
 
         if (institutions == null) {
             recyclerView.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.a
      * mikepenz accordion library adapter item click listener
      */
     @Override
-    public boolean a(View view, com.mikepenz.a.c_2<CompanyContentGeneric> adapter, CompanyContentGeneric item, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter<CompanyContentGeneric> adapter, CompanyContentGeneric item, int position) {
         // The tap is logged before the connection check, so taps made without a network are
         // counted too.
         LevelSpecificApplication application = (LevelSpecificApplication) getActivity().getApplication();
@@ -156,7 +156,7 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.a
         // The favorite state is read again from the repository, not from the event, so the star
         // shows the stored value whether or not the request succeeded. The string service id is
         // parsed as a double, so a non-numeric id throws NumberFormatException.
-        Service service = InstitutionRepository.getInstance().getService(
+        Service service = InstitutionRepository.getInstance().getServiceById(
                 getActivity(),
                 Double.parseDouble(accordionItem.getService().getServiceId())
         );
@@ -235,13 +235,13 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.a
         recyclerView.setVisibility(View.VISIBLE);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new com.mikepenz.a.a.a_2<>();
-        adapter.f(true);
+        adapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<>();
+        adapter.withOnlyOneExpandedItem(true);
         recyclerView.setAdapter(adapter);
 
         for (Institution institution : institutions) {
             CompanyGeneric expandedItem = new CompanyGeneric(institution, getActivity());
-            expandedItem.c(false);
+            expandedItem.withSelectable(false);
             expandedItem.setColor(institution.getInstitutionColorCodeHex());
             //Create our sub items for this expandable item
             List<CompanyContentGeneric> subItemList = new ArrayList<>();
@@ -249,34 +249,34 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.a
                 // Each child row is given this fragment, whose a(...) handler receives taps on
                 // that row.
                 CompanyContentGeneric subItem = (CompanyContentGeneric) new CompanyContentGeneric(hizmet)
-                        .a(CompanyAccordionFragment.this);
+                        .withOnItemClickListener(CompanyAccordionFragment.this);
                 subItem.setInstitution(institution);
                 subItem.setService(hizmet);
                 subItemList.add(subItem);
             }
 
             expandedItem.setSubItems(subItemList);
-            adapter.b(expandedItem);
+            adapter.add(expandedItem);
         }
 
         /****
          * selection extension configuration
          */
-        selectionExtension = new com.mikepenz.a.b.a_2<>(adapter);
+        selectionExtension = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(adapter);
 
-        adapter.a(new com.mikepenz.a.b_2.d_2() {
+        adapter.withOnCreateViewHolderListener(new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
             @Override
-            public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-                return adapter.a(viewType).a(parent);
+            public RecyclerView.ViewHolder onPreCreateViewHolder(ViewGroup parent, int viewType) {
+                return adapter.getTypeInstance(viewType).getViewHolder(parent);
             }
 
             @Override
-            public RecyclerView.ViewHolder a(final RecyclerView.ViewHolder viewHolder) {
+            public RecyclerView.ViewHolder onPostCreateViewHolder(final RecyclerView.ViewHolder viewHolder) {
                 // Only child rows have the star container. Group rows are returned unchanged.
                 if (viewHolder instanceof CompanyContentGeneric.ViewHolder) {
-                    selectionExtension.a(viewHolder, ((CompanyContentGeneric.ViewHolder) viewHolder).imageLovedContainer, new com.mikepenz.a.b.a_2.a_3<h>() {
+                    selectionExtension.listen(viewHolder, ((CompanyContentGeneric.ViewHolder) viewHolder).imageLovedContainer, new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
                         @Override
-                        public void a(View v, final int position, final h item) {
+                        public void onClick(View v, final int position, final IItem item) {
 
                                 // A new client is created for each star tap. The star is redrawn
                                 // at once with true as the second argument. The stored state is

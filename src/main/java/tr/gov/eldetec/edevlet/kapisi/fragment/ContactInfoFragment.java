@@ -60,17 +60,17 @@ public class ContactInfoFragment extends Fragment {
         if (addr != null && personal != null) {
             contactValues.add(IdentityCipher
                     .getInstance()
-                    .decryptText(
+                    .decrypt(
                             personal.getPersonalMobilePhone()));
 
             contactValues.add(IdentityCipher
                     .getInstance()
-                    .decryptText(
+                    .decrypt(
                             personal.getPersonalEPosta()));
 
             contactValues.add(IdentityCipher
                     .getInstance()
-                    .decryptText(
+                    .decrypt(
                             addr.getAddressLong()));
         }
 

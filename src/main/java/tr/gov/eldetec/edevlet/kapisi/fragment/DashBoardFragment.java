@@ -214,12 +214,12 @@ public class DashBoardFragment extends Fragment implements ItemClickListener {
         }
         // The push check runs only on the first three events, counted across instances.
         if(visitCount < 3){
-            boolean isUserRegisteredToPush = new PushUtil().isPushRegistered(getActivity());
+            boolean isUserRegisteredToPush = new PushUtil().isRegistered(getActivity());
             if(!isUserRegisteredToPush)
                 new PushUtil().checkPlayServices(getActivity(),context);
         }
         visitCount++;
-        EventBus.getDefault().a(RecommendationOperation.class);
+        EventBus.getDefault().removeStickyEvent(RecommendationOperation.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

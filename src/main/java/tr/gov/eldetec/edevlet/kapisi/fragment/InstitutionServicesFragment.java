@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.mikepenz.a.h;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import tr.gov.eldetec.db.Institution;
 import tr.gov.eldetec.db.Service;
 import tr.gov.eldetec.edevlet.kapisi.R;
-import tr.gov.eldetec.edevlet.kapisi.activity.WebViews;
+import tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher;
 import tr.gov.eldetec.edevlet.kapisi.analytics.AnalyticsHelper;
 import tr.gov.eldetec.edevlet.kapisi.application.LevelSpecificApplication;
 import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
@@ -40,9 +40,9 @@ import tr.gov.eldetec.edevlet.kapisi.view.generic.InstitutionGeneric;
  * Accordion list of institutions, each expanding to its services. a(...) opens the chosen service
  * and the onEvent methods react to favorite and fetch results.
  */
-public class InstitutionServicesFragment extends Fragment implements com.mikepenz.a.b_2.c_2<InstitutionContentGeneric> {
+public class InstitutionServicesFragment extends Fragment implements com.mikepenz.fastadapter.FastAdapter.OnClickListener<InstitutionContentGeneric> {
 
-    private com.mikepenz.a.a.a_2<h> itemAdapter;
+    private com.mikepenz.fastadapter.adapters.FastItemAdapter<IItem> itemAdapter;
 
     private RecyclerView recyclerView;
 
@@ -52,7 +52,7 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
 
     private List<Institution> institutions;
 
-    private com.mikepenz.a.b.a_2<h> fastAdapter;
+    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> fastAdapter;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
      * offline. The method always returns true.
      */
     @Override
-    public boolean a(View v, com.mikepenz.a.c_2<InstitutionContentGeneric> adapter, InstitutionContentGeneric item, int position) {
+    public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter<InstitutionContentGeneric> adapter, InstitutionContentGeneric item, int position) {
 
         LevelSpecificApplication app = (LevelSpecificApplication) getActivity().getApplication();
         AnalyticsHelper.getInstance().trackEventWithLabel(app.getTracker(), getString(R.string.log_institution_services_category), "Hizmet", item.getService().getServiceName());
@@ -128,7 +128,7 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
                 isFavorite = selectedService.getIsFavoriteService();
             }
 
-            new WebViews.ServiceLauncher(getActivity(),
+            new ServiceLauncher(getActivity(),
                     selectedService.getServiceId(),
                     selectedService.getInstitutionId(),
                     selectedService.getServiceFolderUrl(),
@@ -221,46 +221,46 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        itemAdapter = new com.mikepenz.a.a.a_2<>();
-        itemAdapter.f(true);
+        itemAdapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<>();
+        itemAdapter.withOnlyOneExpandedItem(true);
         recyclerView.setAdapter(itemAdapter);
 
         for (Institution mInstitution : institutions) {
-            InstitutionGeneric institutionGeneric = ((InstitutionGeneric) new InstitutionGeneric(mInstitution, getActivity()).c(false))
+            InstitutionGeneric institutionGeneric = ((InstitutionGeneric) new InstitutionGeneric(mInstitution, getActivity()).withSelectable(false))
                     .setColor(mInstitution.getInstitutionColorCodeHex());
 
             List<InstitutionContentGeneric> serviceGenerics = new ArrayList<>();
             for (Service hizmet : mInstitution.getServices()) {
 
                 InstitutionContentGeneric serviceGeneric =
-                        ((InstitutionContentGeneric) new InstitutionContentGeneric(hizmet).a(this))
+                        ((InstitutionContentGeneric) new InstitutionContentGeneric(hizmet).withOnItemClickListener(this))
                                 .setInstitution(mInstitution).setService(hizmet);
                 serviceGenerics.add(serviceGeneric);
             }
 
             institutionGeneric.setSubItems(serviceGenerics);
-            itemAdapter.b(institutionGeneric);
+            itemAdapter.add(institutionGeneric);
         }
 
         // fastAdapter must exist before any holder is created, because the listener bound below
         // calls it.
-        fastAdapter = new com.mikepenz.a.b.a_2<>(itemAdapter);
-        itemAdapter.a(new com.mikepenz.a.b_2.d_2() {
+        fastAdapter = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(itemAdapter);
+        itemAdapter.withOnCreateViewHolderListener(new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
             @Override
-            public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-                return itemAdapter.a(viewType).a(parent);
+            public RecyclerView.ViewHolder onPreCreateViewHolder(ViewGroup parent, int viewType) {
+                return itemAdapter.getTypeInstance(viewType).getViewHolder(parent);
             }
 
             @Override
-            public RecyclerView.ViewHolder a(final RecyclerView.ViewHolder holder) {
+            public RecyclerView.ViewHolder onPostCreateViewHolder(final RecyclerView.ViewHolder holder) {
                 // Only service rows get the favorite listener. Institution headers are returned
                 // unchanged.
                 if (holder instanceof InstitutionContentGeneric.ViewHolder) {
                     //bind our click listener
-                    fastAdapter.a(holder, ((InstitutionContentGeneric.ViewHolder) holder).imageLovedContainer, new com.mikepenz.a.b.a_2.a_3<h>() {
+                    fastAdapter.listen(holder, ((InstitutionContentGeneric.ViewHolder) holder).imageLovedContainer, new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
 
                         @Override
-                        public void a(View view, int position, h item) {
+                        public void onClick(View view, int position, IItem item) {
 
                             FavoriteServiceClient operationManager = new FavoriteServiceClient(getActivity());
                             operationManager.setPosition(position);

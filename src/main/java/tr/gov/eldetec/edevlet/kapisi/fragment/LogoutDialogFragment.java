@@ -45,12 +45,12 @@ public class LogoutDialogFragment extends DialogFragment {
         EventBus.getDefault().register(this);
 
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity())
-                .b(R.string.logout_content)
-                .d(Color.parseColor("#D11B22"))
-                .f(Color.parseColor("#D11B22"))
-                .c(R.string.logout_positive)
-                .g(R.string.logout_negative)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.logout_content)
+                .positiveColor(Color.parseColor("#D11B22"))
+                .negativeColor(Color.parseColor("#D11B22"))
+                .positiveText(R.string.logout_positive)
+                .negativeText(R.string.logout_negative)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         LevelSpecificApplication application = (LevelSpecificApplication) getActivity().getApplication();
@@ -64,7 +64,7 @@ public class LogoutDialogFragment extends DialogFragment {
                         sessionPrefs.goToLogin(getActivity());
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         LevelSpecificApplication application = (LevelSpecificApplication) getActivity().getApplication();
@@ -74,7 +74,7 @@ public class LogoutDialogFragment extends DialogFragment {
                     }
                 });
 
-        MaterialDialog dialog = dialogBuilder.b();
+        MaterialDialog dialog = dialogBuilder.build();
         dialog.show();
 
         return dialog;

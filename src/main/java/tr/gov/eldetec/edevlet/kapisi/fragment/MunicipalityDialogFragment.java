@@ -18,7 +18,7 @@ import tr.gov.eldetec.db.ServiceGroups;
 import tr.gov.eldetec.edevlet.kapisi.R;
 import tr.gov.eldetec.edevlet.kapisi.adapter.BottomDialogListAdapter;
 import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
-import tr.gov.eldetec.edevlet.kapisi.listener.ItemClickListener;
+import tr.gov.eldetec.edevlet.kapisi.listeners.ItemClickListener;
 
 /**
  * Bottom sheet that lists the service groups, with one extra row placed before them.

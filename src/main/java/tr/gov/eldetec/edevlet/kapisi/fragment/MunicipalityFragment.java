@@ -223,7 +223,7 @@ public class MunicipalityFragment extends Fragment implements ItemClickListener 
 
     private void showFetchError() {
         // The second text is the retry action label shown on the snackbar.
-        SnackbarHelper.with(getActivity()).showInstitutionAction("Belediye Listesi Çekilemedi.", "Tekrar Dene");
+        SnackbarHelper.getInstance(getActivity()).showInstitutionAction("Belediye Listesi Çekilemedi.", "Tekrar Dene");
     }
 
     /**

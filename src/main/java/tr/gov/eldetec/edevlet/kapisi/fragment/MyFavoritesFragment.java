@@ -2,7 +2,7 @@ package tr.gov.eldetec.edevlet.kapisi.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.a.h;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import tr.gov.eldetec.db.Institution;
 import tr.gov.eldetec.db.Service;
@@ -47,7 +47,7 @@ import tr.gov.eldetec.edevlet.kapisi.view.generic.UndoSnackbarHelper;
  * removes it from favorites on the server, with an undo snackbar. Item clicks arrive through the
  * interface it implements.
  */
-public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<FavoriteServiceGeneric> {
+public class MyFavoritesFragment extends Fragment implements com.mikepenz.fastadapter.FastAdapter.OnClickListener<FavoriteServiceGeneric> {
 
     @BindView(R.id.favorite_services_list)
     RecyclerView mFavoriteServices;
@@ -56,9 +56,9 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
     @BindView(R.id.favorite_services_container)
     RelativeLayout mFavoriteServicesContainer;
 
-    private com.mikepenz.a.a.a_2<FavoriteServiceGeneric> adapter;
+    private com.mikepenz.fastadapter.adapters.FastItemAdapter<FavoriteServiceGeneric> adapter;
     private Context context;
-    private com.mikepenz.a.b.a_2<FavoriteServiceGeneric> selectionHelper;
+    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<FavoriteServiceGeneric> selectionHelper;
     private UndoSnackbarHelper undoHelper;
     private List<Service> favorites;
 
@@ -94,8 +94,8 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
     public void onResume() {
         super.onResume();
         // The check avoids registering twice when onResume runs again.
-        if (!org.greenrobot.eventbus.c_2.a().b(this))
-            org.greenrobot.eventbus.c_2.a().a(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Runs on every resume so favorites changed on other screens appear when the user returns.
         loadFavorites();
     }
@@ -103,8 +103,8 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
     @Override
     public void onPause() {
         super.onPause();
-        if (org.greenrobot.eventbus.c_2.a().b(this))
-            org.greenrobot.eventbus.c_2.a().c(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override public void onPrepareOptionsMenu(Menu menu) {
@@ -114,7 +114,7 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
     }
 
     @Override
-    public boolean a(View v, com.mikepenz.a.c_2<FavoriteServiceGeneric> adapter, FavoriteServiceGeneric item, int position) {
+    public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter<FavoriteServiceGeneric> adapter, FavoriteServiceGeneric item, int position) {
 
         if (NetworkUtils.isNetworkAvailable(context)) {
             Service clickedService = item.getService();
@@ -143,17 +143,17 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
         return true;
     }
 
-    @j(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(FavoriteOperation event) {
 
         try {
             if (event.isOperationSuccessful()) {
                 if (event.getFavoriteOperationType() == FavoriteOperation.FavoriteOperationType.ADD) {
-                    FavoriteServiceGeneric item = adapter.b(event.getListPosition());
+                    FavoriteServiceGeneric item = adapter.getAdapterItem(event.getListPosition());
                     item.setProgressState(item.getViewHolder(), false);
 
                 } else if (event.getFavoriteOperationType() == FavoriteOperation.FavoriteOperationType.DELETE) {
-                    FavoriteServiceGeneric item = adapter.b(event.getListPosition());
+                    FavoriteServiceGeneric item = adapter.getAdapterItem(event.getListPosition());
                     item.setProgressState(item.getViewHolder(), false);
 
                     Set<Integer> toBeRemovePosition = new HashSet<>();
@@ -162,14 +162,14 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
                     undoHelper.showUndoSnackbar(mFavoriteServicesContainer, getString(R.string.undo_operation_message_text), item, getString(R.string.undo_operation_button_text), 0, toBeRemovePosition);
                 }
             } else {
-                FavoriteServiceGeneric item = adapter.b(event.getListPosition());
+                FavoriteServiceGeneric item = adapter.getAdapterItem(event.getListPosition());
                 item.setProgressState(item.getViewHolder(), false);
             }
         } catch (Exception e) {
             // Failures while updating the list item are ignored
         }
 
-        org.greenrobot.eventbus.c_2.a().a(FavoriteOperation.class);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(FavoriteOperation.class);
     }
 
     /**
@@ -180,7 +180,7 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
     private void loadFavorites() {
         // Check if list is already filled before
         if (null != favorites && favorites.size() > 0) {
-            adapter.g();
+            adapter.clear();
             favorites = InstitutionRepository.getInstance().getFavoriteServices(getActivity());
             List<FavoriteServiceGeneric> items = new ArrayList<>();
             String folderPrefix = DeviceInfo.getImageSize(getActivity());
@@ -188,7 +188,7 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
                 // Service IDs are looked up as doubles, so each one must parse as a number. A
                 // non-numeric ID throws NumberFormatException here.
                 Service service = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(each.getServiceId()));
-                Institution institution = InstitutionRepository.getInstance().getInstitutionById(getActivity(), String.valueOf(each.getInstitutionId()), false);
+                Institution institution = InstitutionRepository.getInstance().getInstitution(getActivity(), String.valueOf(each.getInstitutionId()), false);
                 FavoriteServiceGeneric favoriteServiceGeneric = new FavoriteServiceGeneric(service)
                         .setOnItemClickListener(this)
                         .setLogoFolder(folderPrefix)
@@ -196,8 +196,8 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
                         .setInstitution(institution);
                 items.add(favoriteServiceGeneric);
             }
-            adapter.a(items);
-            adapter.f();
+            adapter.set(items);
+            adapter.notifyAdapterDataSetChanged();
         } else {
             favorites = InstitutionRepository.getInstance().getFavoriteServices(getActivity());
             if (null != favorites && favorites.size() > 0) {
@@ -220,7 +220,7 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
                 return true;
             }
         };
-        adapter = new com.mikepenz.a.a.a_2<>();
+        adapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<>();
         mFavoriteServices.setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
 
@@ -232,7 +232,7 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
 
         for (Service each : favorites) {
             Service service = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(each.getServiceId()));
-            Institution institution = InstitutionRepository.getInstance().getInstitutionById(getActivity(), String.valueOf(each.getInstitutionId()), false);
+            Institution institution = InstitutionRepository.getInstance().getInstitution(getActivity(), String.valueOf(each.getInstitutionId()), false);
             FavoriteServiceGeneric favoriteServiceGeneric = new FavoriteServiceGeneric(service)
                     .setOnItemClickListener(this)
                     .setLogoFolder(folderPrefix)
@@ -241,17 +241,17 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
             items.add(favoriteServiceGeneric);
         }
 
-        adapter.b(items);
+        adapter.add(items);
 
         // On undo the item is reinserted at its old position with progress cleared. The favorite
         // is sent to the server again with that position, so the result event maps back to the
         // same row.
         undoHelper = new UndoSnackbarHelper<>(adapter, new UndoSnackbarHelper.UndoListener() {
             @Override
-            public void onItemRestored(Integer position, h deletedItem) {
+            public void onItemRestored(Integer position, IItem deletedItem) {
                 FavoriteServiceGeneric item = (FavoriteServiceGeneric) deletedItem;
                 item.setProgress(false);
-                adapter.a(position, item);
+                adapter.add(position, item);
 
                 FavoriteServiceClient favoriteServiceRestManager = new FavoriteServiceClient(getActivity());
                 favoriteServiceRestManager.setPosition(position);
@@ -265,21 +265,21 @@ public class MyFavoritesFragment extends u implements com.mikepenz.a.b_2.c_2<Fav
             }
         });
 
-        selectionHelper = new com.mikepenz.a.b.a_2<>(adapter);
+        selectionHelper = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(adapter);
 
-        adapter.a(new com.mikepenz.a.b_2.d_2() {
+        adapter.withOnCreateViewHolderListener(new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
             @Override
-            public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-                return adapter.a(viewType).a(parent);
+            public RecyclerView.ViewHolder onPreCreateViewHolder(ViewGroup parent, int viewType) {
+                return adapter.getTypeInstance(viewType).getViewHolder(parent);
             }
 
             @Override
-            public RecyclerView.ViewHolder a(final RecyclerView.ViewHolder viewHolder) {
+            public RecyclerView.ViewHolder onPostCreateViewHolder(final RecyclerView.ViewHolder viewHolder) {
                 // Only favorite rows get the delete handler. Other holders are returned unchanged.
                 if (viewHolder instanceof FavoriteServiceGeneric.ViewHolder) {
-                    selectionHelper.a(viewHolder, ((FavoriteServiceGeneric.ViewHolder) viewHolder).mDeleteFavoriteContainer, new com.mikepenz.a.b.a_2.a_3<FavoriteServiceGeneric>() {
+                    selectionHelper.listen(viewHolder, ((FavoriteServiceGeneric.ViewHolder) viewHolder).mDeleteFavoriteContainer, new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<FavoriteServiceGeneric>() {
                         @Override
-                        public void a(View v, int position, FavoriteServiceGeneric clickedItem) {
+                        public void onClick(View v, int position, FavoriteServiceGeneric clickedItem) {
                             removeFavorite(position, clickedItem, ((FavoriteServiceGeneric.ViewHolder) viewHolder));
                         }
                     });

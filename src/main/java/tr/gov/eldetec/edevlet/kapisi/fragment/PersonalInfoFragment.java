@@ -167,7 +167,7 @@ public class PersonalInfoFragment extends Fragment {
         List<String> titles = buildTitles();
         SessionPrefs sessionPrefs = new SessionPrefs();
         // While the data is pending, the list is filled in by the ParsePersonalDataOperation event
-        if (!sessionPrefs.isPersonalDataPending(view.getContext())) {
+        if (!sessionPrefs.isNewProcess(view.getContext())) {
             List<String> values = buildValues();
             mAdapter = new PersonalInfoAdapter(getActivity(), titles, values);
             recyclerView.setAdapter(mAdapter);

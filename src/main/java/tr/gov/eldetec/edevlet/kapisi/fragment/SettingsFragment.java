@@ -3,7 +3,7 @@ package tr.gov.eldetec.edevlet.kapisi.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.k_2;
+import com.birbit.android.jobqueue.JobManager;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import tr.gov.eldetec.edevlet.kapisi.EDevletApplication;
 import tr.gov.eldetec.edevlet.kapisi.R;
@@ -40,7 +40,7 @@ import tr.gov.eldetec.edevlet.kapisi.util.SnackbarHelper;
  * Settings screen with a switch that mutes or unmutes push notifications on the server. It also
  * has rows that open the login history and password change pages.
  */
-public class SettingsFragment extends u implements CompoundButton.OnCheckedChangeListener {
+public class SettingsFragment extends Fragment implements CompoundButton.OnCheckedChangeListener {
 
     @BindView(R.id.settings_switch)
     public SwitchCompat mPushOff;
@@ -48,7 +48,7 @@ public class SettingsFragment extends u implements CompoundButton.OnCheckedChang
     public RelativeLayout mSettingsContainerProgress;
     @BindView(R.id.settings_progress)
     public ProgressWheel mSettingsProgress;
-    private k_2 commands;
+    private JobManager commands;
     private String pushToken;
     private Context context;
     private PushUtil pushHelper;
@@ -111,8 +111,8 @@ public class SettingsFragment extends u implements CompoundButton.OnCheckedChang
     @Override
     public void onResume() {
         super.onResume();
-        if (!org.greenrobot.eventbus.c_2.a().b(this))
-            org.greenrobot.eventbus.c_2.a().a(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         LevelSpecificApplication application = (LevelSpecificApplication) getActivity().getApplication();
         AnalyticsHelper.getInstance().trackScreen(application.getTracker(), "Settings Screen");
@@ -122,7 +122,7 @@ public class SettingsFragment extends u implements CompoundButton.OnCheckedChang
     @Override
     public void onPause() {
         super.onPause();
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SettingsFragment extends u implements CompoundButton.OnCheckedChang
                     }
                     // Queued on the application's request queue. Its result comes back as a
                     // PushOperation event handled in onEvent.
-                    commands.a(new PushOperationsJob(context, OperationType.UNMUTE));
+                    commands.addJobInBackground(new PushOperationsJob(context, OperationType.UNMUTE));
                     // Remembered so onEvent knows which direction succeeded or failed.
                     pendingMode = MuteState.UNMUTE;
 
@@ -159,7 +159,7 @@ public class SettingsFragment extends u implements CompoundButton.OnCheckedChang
                     if (pushHelper == null) {
                         pushHelper = new PushUtil();
                     }
-                    commands.a(new PushOperationsJob(context, OperationType.MUTE));
+                    commands.addJobInBackground(new PushOperationsJob(context, OperationType.MUTE));
                     pendingMode = MuteState.MUTE;
 
                     AnalyticsHelper.getInstance().trackEventWithLabel(application.getTracker(), getString(R.string.log_settings_category), "BilgilendirmeAyar", "off");
@@ -214,7 +214,7 @@ public class SettingsFragment extends u implements CompoundButton.OnCheckedChang
         new ServiceLauncher(getActivity(), true, ServerUrls.getQuaternaryEndpoint(), getString(R.string.category_change_pass), "#D11B22", false);
     }
 
-    @j(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(PushOperation pushOperation) {
         // Progress is hidden for any PushOperation, including those that are not mute operations.
         hideProgress();
@@ -241,7 +241,7 @@ public class SettingsFragment extends u implements CompoundButton.OnCheckedChang
                 }
             }
         }
-        org.greenrobot.eventbus.c_2.a().a(PushOperation.class);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(PushOperation.class);
 
     }
 

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import d.w;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,16 +43,16 @@ public class GeneralInfoRestManager {
      * session storage and must be an Activity if the server reports the user as logged out.
      */
     public GeneralInfoRestManager(Context context){
-        d.b.a_2 logging = new d.b.a_2();
-        logging.a(d.b.a_2.a_3.NONE);
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+        logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        w httpClient = new w.a_2()
-                .a(1, TimeUnit.MINUTES)
-                .b(1, TimeUnit.MINUTES)
-                .a(new UserAgentInterceptor())
-                .a(new CookieInterceptor())
-                .a(logging)
-                .a();
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .addInterceptor(new UserAgentInterceptor())
+                .addInterceptor(new CookieInterceptor())
+                .addInterceptor(logging)
+                .build();
 
 
 
@@ -93,22 +93,22 @@ public class GeneralInfoRestManager {
                             // the uid this stores.
                             saveGeneralInfo(fetchedData);
                             new SaveProfilePhotoTask().execute();
-                            c_2.a().e(new GeneralInfoOperation(true, fetchedData));
+                            EventBus.getDefault().postSticky(new GeneralInfoOperation(true, fetchedData));
                         } else {
-                            c_2.a().e(new GeneralInfoOperation(false, null));
+                            EventBus.getDefault().postSticky(new GeneralInfoOperation(false, null));
                         }
                     }
                 }catch (Exception e){
                     // Any exception while reading the body, including from the save step, is
                     // reported as a failed operation with no data.
                     Logger.logDebug("Response of service has not expected parts");
-                    c_2.a().e(new GeneralInfoOperation(false, null));
+                    EventBus.getDefault().postSticky(new GeneralInfoOperation(false, null));
                 }
             }
 
             @Override
             public void onFailure(Call<GeneralInfoModel> call, Throwable t) {
-                c_2.a().e(new GeneralInfoOperation(false, null));
+                EventBus.getDefault().postSticky(new GeneralInfoOperation(false, null));
                 Logger.logDebug("error " + t.getMessage());
             }
         });
@@ -124,7 +124,7 @@ public class GeneralInfoRestManager {
         loginInfo.saveUid(context, response.getUid());
         // The full name is stored only in encoded form.
         loginInfo.saveAs(context, KeyedTextCodec.create("ENCRYPTION_KEY_PLACEHOLDER").encode(response.getNameSurname()));
-        loginInfo.setMessageStatus(context, response.getNewMessage());
+        loginInfo.setMessageStatusFromLong(context, response.getNewMessage());
     }
 
     //AsyncTask to save logged in user profile photo
@@ -136,7 +136,7 @@ public class GeneralInfoRestManager {
         @Override
         protected Void doInBackground(Void... voids) {
             try{
-                String uniqueCode = new SessionPrefs().getUid(context);
+                String uniqueCode = new SessionPrefs().getUniqueCode(context);
                 // Without a saved uid nothing is deleted or moved.
                 if(uniqueCode != null && !uniqueCode.isEmpty()) {
                     File currentProfilePhoto = new File(AppStorage.getInstance(context).getAppDir(), "cropped_image.png");

@@ -3,11 +3,11 @@ package tr.gov.eldetec.edevlet.kapisi.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.a.c_2;
-import com.bumptech.glide.load.b.b_2;
-import com.bumptech.glide.load.c.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,28 +18,28 @@ public class ImageLoader {
      * Supplies no data of its own. Loads that use this factory fall back to whatever is already
      * cached or to the error image.
      */
-    private static final d_2<String> offlineLoaderFactory = new d_2<String>() {
+    private static final StreamModelLoader<String> offlineLoaderFactory = new StreamModelLoader<String>() {
         @Override
-        public c_2<InputStream> a(final String model, int width, int height) {
-            return new c_2<InputStream>() {
+        public DataFetcher<InputStream> getResourceFetcher(final String model, int width, int height) {
+            return new DataFetcher<InputStream>() {
                 @Override
-                public InputStream a(i_2 priority) throws Exception {
+                public InputStream loadData(Priority priority) throws Exception {
                     // Never loads anything itself, so only cached images can be shown.
                     throw new IOException();
                 }
 
                 @Override
-                public void a() {
+                public void cleanup() {
                 }
 
                 @Override
-                public String b() {
+                public String getId() {
                     // Returns the requested URL unchanged.
                     return model;
                 }
 
                 @Override
-                public void c() {
+                public void cancel() {
                 }
             };
         }
@@ -58,22 +58,22 @@ public class ImageLoader {
         // Both branches pass the same placeholder, error image and 0.1f values. Only the offline
         // branch uses the factory above.
         if (isOffline) {
-            g_2.b(context)
-                    .a(offlineLoaderFactory)
-                    .a(imageUrl)
-                    .a(startingImageResource)
-                    .b(errorImageResource)
-                    .a(0.1f)
-                    .a(imageView);
+            Glide.with(context)
+                    .using(offlineLoaderFactory)
+                    .load(imageUrl)
+                    .placeholder(startingImageResource)
+                    .error(errorImageResource)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         } else {
-            // Passes b_2.NONE instead of the offline factory.
-            g_2.b(context)
-                    .a(imageUrl)
-                    .a(b_2.NONE)
-                    .a(startingImageResource)
-                    .b(errorImageResource)
-                    .a(0.1f)
-                    .a(imageView);
+            // Passes DiskCacheStrategy.NONE instead of the offline factory.
+            Glide.with(context)
+                    .load(imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(startingImageResource)
+                    .error(errorImageResource)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         }
     }
 }

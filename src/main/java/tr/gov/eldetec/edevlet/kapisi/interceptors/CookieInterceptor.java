@@ -30,7 +30,7 @@ public class CookieInterceptor implements Interceptor {
                 // Fall back to the default cookie name
                 cookieName = "w3a=" + appCookie;
             }
-            builder.b("Cookie", cookieName);
+            builder.addHeader("Cookie", cookieName);
         }
         request = builder.build();
 

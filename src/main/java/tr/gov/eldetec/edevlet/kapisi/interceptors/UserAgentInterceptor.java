@@ -22,7 +22,7 @@ public class UserAgentInterceptor implements Interceptor {
         // the client. A null or empty value leaves the request unchanged.
         String userAgent = DeviceInfo.getStoredUserAgent();
         if (userAgent != null && !userAgent.isEmpty()) {
-            builder.a("User-Agent", userAgent);
+            builder.header("User-Agent", userAgent);
         }
 
         request = builder.build();

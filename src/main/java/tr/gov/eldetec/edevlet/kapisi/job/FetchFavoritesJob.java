@@ -2,31 +2,31 @@ package tr.gov.eldetec.edevlet.kapisi.job;
 
 import android.content.Context;
 
-import com.a.a.a.i_2;
-import com.a.a.a.o;
-import com.a.a.a.q;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import tr.gov.eldetec.edevlet.kapisi.favorite.rest.FavoriteServiceClient;
 import tr.gov.eldetec.edevlet.kapisi.util.Logger;
 
-public class FetchFavoritesJob extends i_2 {
+public class FetchFavoritesJob extends Job {
 
     private Context context;
     private final String jobName = "FetchFavoritesJob";
 
     public FetchFavoritesJob(Context context) {
         // High priority, tagged with the string "favorite_list".
-        super(new o(JobPriorities.high).a().a("favorite_list"));
+        super(new Params(JobPriorities.high).requireNetwork().groupBy("favorite_list"));
         this.context = context;
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
         Logger.logDebug(jobName + " Job Added");
     }
 
     @Override
-    public void g() throws Throwable {
+    public void onRun() throws Throwable {
         Logger.logDebug(jobName + " Job Run");
         // burada favori servis listesini çekiyoruz
         FavoriteServiceClient restManager = new FavoriteServiceClient(context);
@@ -35,19 +35,19 @@ public class FetchFavoritesJob extends i_2 {
     }
 
     @Override
-    protected void a(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
         // Logs only. Nothing fetched is rolled back.
         Logger.logDebug(jobName + " Job Cancel " + cancelReason);
     }
 
     @Override
-    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // Runs 1 and 2 return q.a and run 3 onward returns q.b. maxRunCount is not consulted.
         if (runCount < 3) {
-            return q.a;
+            return RetryConstraint.RETRY;
         }
 
-        return q.b;
+        return RetryConstraint.CANCEL;
 
     }
 }

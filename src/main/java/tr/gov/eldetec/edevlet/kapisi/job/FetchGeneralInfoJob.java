@@ -2,32 +2,32 @@ package tr.gov.eldetec.edevlet.kapisi.job;
 
 import android.content.Context;
 
-import com.a.a.a.i_2;
-import com.a.a.a.o;
-import com.a.a.a.q;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import tr.gov.eldetec.edevlet.kapisi.generalinfo.GeneralInfoRestManager;
 import tr.gov.eldetec.edevlet.kapisi.util.Logger;
 
-public class FetchGeneralInfoJob extends i_2 {
+public class FetchGeneralInfoJob extends Job {
 
     private Context context;
     private final String jobName = "FetchGeneralInfoJob";
 
     public FetchGeneralInfoJob(Context context){
         // High priority, tagged with the string "general_info".
-        super(new o(JobPriorities.high).a().a("general_info"));
+        super(new Params(JobPriorities.high).requireNetwork().groupBy("general_info"));
         this.context = context;
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
 
         Logger.logDebug(jobName + " Job Added");
     }
 
     @Override
-    public void g() throws Throwable {
+    public void onRun() throws Throwable {
         Logger.logDebug(jobName + " Job Run");
         GeneralInfoRestManager restManager = new GeneralInfoRestManager(context);
         // Any exception propagates out of g() to the retry decision below.
@@ -35,19 +35,19 @@ public class FetchGeneralInfoJob extends i_2 {
     }
 
     @Override
-    protected void a(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
 
         Logger.logDebug(jobName + " Job Cancel");
     }
 
     @Override
-    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // Returns q.a for runCount 1 and 2 and q.b from 3 on. maxRunCount is ignored.
         if (runCount < 3) {
-            return q.a;
+            return RetryConstraint.RETRY;
         }
 
-        return q.b;
+        return RetryConstraint.CANCEL;
 
     }
 }

@@ -3,34 +3,34 @@ package tr.gov.eldetec.edevlet.kapisi.job;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.a.a.a.i_2;
-import com.a.a.a.o;
-import com.a.a.a.q;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
 import tr.gov.eldetec.edevlet.kapisi.network.images.ImageListManager;
 import tr.gov.eldetec.edevlet.kapisi.util.AppStorage;
 import tr.gov.eldetec.edevlet.kapisi.util.Logger;
 
-public class FetchImagesJob extends i_2 {
+public class FetchImagesJob extends Job {
 
     private Context context;
     private final String jobName = "FetchImagesJob";
 
     public FetchImagesJob(Context context) {
         // High priority, tagged with the string "image_list".
-        super(new o(JobPriorities.high).a().a("image_list"));
+        super(new Params(JobPriorities.high).requireNetwork().groupBy("image_list"));
         this.context = context;
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
 
         Logger.logDebug(jobName + " FetchImagesJob Job Added");
     }
 
     @Override
-    public void g() throws Throwable {
+    public void onRun() throws Throwable {
         Logger.logDebug(jobName + " FetchImagesJob Job Run");
         // The image data is prepared before the URL list is fetched, and both finish before the
         // AsyncTask starts.
@@ -63,20 +63,20 @@ public class FetchImagesJob extends i_2 {
     }
 
     @Override
-    protected void a(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
 
         Logger.logDebug(jobName + " Job Cancel");
 
     }
 
     @Override
-    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // Returns q.a below three runs and q.b from the third run. maxRunCount plays no part.
         if (runCount < 3) {
-            return q.a;
+            return RetryConstraint.RETRY;
         }
 
-        return q.b;
+        return RetryConstraint.CANCEL;
 
     }
 }

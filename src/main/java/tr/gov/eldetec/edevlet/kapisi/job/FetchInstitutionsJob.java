@@ -1,31 +1,31 @@
 package tr.gov.eldetec.edevlet.kapisi.job;
 
-import com.a.a.a.i_2;
-import com.a.a.a.o;
-import com.a.a.a.q;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import tr.gov.eldetec.edevlet.kapisi.network.institutions.InstitutionListManager;
 import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
 import tr.gov.eldetec.edevlet.kapisi.util.Logger;
 
-public class FetchInstitutionsJob extends i_2 {
+public class FetchInstitutionsJob extends Job {
 
     private final String jobName = "FetchInstitutionsJob";
 
     public FetchInstitutionsJob() {
         // Low priority. "institution_list" is passed both as a one-element array and as a single
         // string.
-        super(new o(JobPriorities.low).a().a(new String[]{"institution_list"}).a("institution_list"));
+        super(new Params(JobPriorities.low).requireNetwork().addTags(new String[]{"institution_list"}).groupBy("institution_list"));
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
 
         Logger.logDebug(jobName + " Job Added");
     }
 
     @Override
-    public void g() throws Throwable {
+    public void onRun() throws Throwable {
         Logger.logDebug(jobName + " Job Run");
         InstitutionListManager restManager = new InstitutionListManager();
         // Sends the literal "kurumlar" with the device API version and platform.
@@ -34,20 +34,20 @@ public class FetchInstitutionsJob extends i_2 {
     }
 
     @Override
-    protected void a(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
         // Logs the job name but not cancelReason or throwable.
         Logger.logDebug(jobName + " Job Cancel");
 
     }
 
     @Override
-    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // Returns q.a while runCount is 1 or 2 and q.b once it reaches 3. maxRunCount is unused.
         if (runCount < 3) {
-            return q.a;
+            return RetryConstraint.RETRY;
         }
 
-        return q.b;
+        return RetryConstraint.CANCEL;
 
     }
 

@@ -2,15 +2,15 @@ package tr.gov.eldetec.edevlet.kapisi.job;
 
 import android.content.Context;
 
-import com.a.a.a.i_2;
-import com.a.a.a.o;
-import com.a.a.a.q;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import tr.gov.eldetec.edevlet.kapisi.personaldata.PersonalDataService;
 import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
 import tr.gov.eldetec.edevlet.kapisi.util.Logger;
 
-public class FetchProfileDataJob extends i_2 {
+public class FetchProfileDataJob extends Job {
 
     private Context context;
     private final String jobName = "FetchProfileDataJob";
@@ -18,18 +18,18 @@ public class FetchProfileDataJob extends i_2 {
     public FetchProfileDataJob(Context context) {
         // Low priority. "profile_info" is passed as a one-element array and again as a single
         // string.
-        super(new o(JobPriorities.low).a().a(new String[]{"profile_info"}).a("profile_info"));
+        super(new Params(JobPriorities.low).requireNetwork().addTags(new String[]{"profile_info"}).groupBy("profile_info"));
         this.context = context;
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
 
         Logger.logDebug(jobName + " Job Added");
     }
 
     @Override
-    public void g() throws Throwable {
+    public void onRun() throws Throwable {
         Logger.logDebug(jobName + " Job Run");
         PersonalDataService restManager = new PersonalDataService(context);
         // Uses fetchPersonalData. FetchUpdatedProfileJob calls refreshPersonalData with the same
@@ -39,20 +39,20 @@ public class FetchProfileDataJob extends i_2 {
     }
 
     @Override
-    protected void a(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
 
         // cancelReason and throwable are not logged.
         Logger.logDebug(jobName + " Job Cancel");
     }
 
     @Override
-    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // Returns q.a for runs 1 and 2 and q.b from run 3. maxRunCount is not used.
         if (runCount < 3) {
-            return q.a;
+            return RetryConstraint.RETRY;
         }
 
-        return q.b;
+        return RetryConstraint.CANCEL;
 
     }
 

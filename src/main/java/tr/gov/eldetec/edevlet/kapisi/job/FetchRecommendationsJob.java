@@ -2,33 +2,33 @@ package tr.gov.eldetec.edevlet.kapisi.job;
 
 import android.content.Context;
 
-import com.a.a.a.i_2;
-import com.a.a.a.o;
-import com.a.a.a.q;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import tr.gov.eldetec.edevlet.kapisi.service.recommendation.RecommendationFetcher;
 import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
 import tr.gov.eldetec.edevlet.kapisi.util.Logger;
 
-public class FetchRecommendationsJob extends i_2 {
+public class FetchRecommendationsJob extends Job {
 
     private Context context;
     private final String jobName = "FetchRecommendationsJob";
 
     public FetchRecommendationsJob(Context context) {
         // High priority, tagged with the string "recommendation_list".
-        super(new o(JobPriorities.high).a().a("recommendation_list"));
+        super(new Params(JobPriorities.high).requireNetwork().groupBy("recommendation_list"));
         this.context = context;
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
 
         Logger.logDebug(jobName + " Job Added");
     }
 
     @Override
-    public void g() throws Throwable {
+    public void onRun() throws Throwable {
         Logger.logDebug(jobName + " Job Run");
         RecommendationFetcher restManager = new RecommendationFetcher(context);
         // Argument order is platform then API version, the reverse of the other fetch jobs.
@@ -36,20 +36,20 @@ public class FetchRecommendationsJob extends i_2 {
     }
 
     @Override
-    protected void a(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
 
         // Logs only the job name.
         Logger.logDebug(jobName + " Job Cancel");
     }
 
     @Override
-    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // Returns q.a for runCount under 3 and q.b otherwise, whatever maxRunCount is.
         if (runCount < 3) {
-            return q.a;
+            return RetryConstraint.RETRY;
         }
 
-        return q.b;
+        return RetryConstraint.CANCEL;
 
     }
 

@@ -2,15 +2,15 @@ package tr.gov.eldetec.edevlet.kapisi.job;
 
 import android.content.Context;
 
-import com.a.a.a.i_2;
-import com.a.a.a.o;
-import com.a.a.a.q;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import tr.gov.eldetec.edevlet.kapisi.personaldata.PersonalDataService;
 import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
 import tr.gov.eldetec.edevlet.kapisi.util.Logger;
 
-public class FetchUpdatedProfileJob extends i_2 {
+public class FetchUpdatedProfileJob extends Job {
 
     private Context context;
     private final String jobName = "FetchUpdatedProfileJob";
@@ -18,19 +18,19 @@ public class FetchUpdatedProfileJob extends i_2 {
     public FetchUpdatedProfileJob(Context context) {
         // Low priority, using the string "updated_profile_info" in both the array and the
         // single-string form.
-        super(new o(JobPriorities.low).a().a(new String[]{"updated_profile_info"}).a("updated_profile_info"));
+        super(new Params(JobPriorities.low).requireNetwork().addTags(new String[]{"updated_profile_info"}).groupBy("updated_profile_info"));
         this.context = context;
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
 
         // No separator is inserted, so the log reads "FetchUpdatedProfileJobJob Added".
         Logger.logDebug(String.format("%s%s", jobName, "Job Added"));
     }
 
     @Override
-    public void g() throws Throwable {
+    public void onRun() throws Throwable {
         Logger.logDebug(String.format("%s%s", jobName, "Job Run"));
         PersonalDataService restManager = new PersonalDataService(context);
         // Calls refreshPersonalData rather than fetchPersonalData, with the same
@@ -39,18 +39,18 @@ public class FetchUpdatedProfileJob extends i_2 {
     }
 
     @Override
-    protected void a(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
 
         Logger.logDebug(jobName + " Job Cancel");
     }
 
     @Override
-    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // Returns q.a on runs 1 and 2 and q.b from run 3 on. maxRunCount is ignored.
         if (runCount < 3) {
-            return q.a;
+            return RetryConstraint.RETRY;
         }
-        return q.b;
+        return RetryConstraint.CANCEL;
 
     }
 

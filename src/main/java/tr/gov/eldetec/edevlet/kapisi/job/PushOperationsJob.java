@@ -2,15 +2,15 @@ package tr.gov.eldetec.edevlet.kapisi.job;
 
 import android.content.Context;
 
-import com.a.a.a.i_2;
-import com.a.a.a.o;
-import com.a.a.a.q;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import tr.gov.eldetec.edevlet.kapisi.push.PushService;
 import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
 import tr.gov.eldetec.edevlet.kapisi.util.Logger;
 
-public class PushOperationsJob extends i_2 {
+public class PushOperationsJob extends Job {
 
     private Context context;
     private OperationType operationType;
@@ -21,27 +21,27 @@ public class PushOperationsJob extends i_2 {
      * Leaves registrationToken null, so a REGISTER job built here passes null to registerDevice.
      */
     public PushOperationsJob(Context context, OperationType operationType) {
-        super(new o(JobPriorities.high).a().a(new String[]{"push_operations"}).a("push_operations"));
+        super(new Params(JobPriorities.high).requireNetwork().addTags(new String[]{"push_operations"}).groupBy("push_operations"));
         this.context = context;
         this.operationType = operationType;
     }
 
     public PushOperationsJob(Context context, OperationType operationType, String registrationToken) {
         // Every push job shares the "push_operations" strings whatever its operation type.
-        super(new o(JobPriorities.high).a().a(new String[]{"push_operations"}).a("push_operations"));
+        super(new Params(JobPriorities.high).requireNetwork().addTags(new String[]{"push_operations"}).groupBy("push_operations"));
         this.context = context;
         this.operationType = operationType;
         this.registrationToken = registrationToken;
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
 
         Logger.logDebug(jobTag + " Job Added");
     }
 
     @Override
-    public void g() throws Throwable {
+    public void onRun() throws Throwable {
         Logger.logDebug(jobTag + " Job Run");
         PushService pushService = new PushService(context);
 
@@ -62,19 +62,19 @@ public class PushOperationsJob extends i_2 {
     }
 
     @Override
-    protected void a(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
 
         Logger.logDebug(jobTag + " Job Cancel");
     }
 
     @Override
-    protected q a(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // Returns q.a while runCount is below 3 and q.b from the third run. maxRunCount is unused.
         if (runCount < 3) {
-            return q.a;
+            return RetryConstraint.RETRY;
         }
 
-        return q.b;
+        return RetryConstraint.CANCEL;
 
     }
 

@@ -54,11 +54,11 @@ public class PersonalDataService {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(1, TimeUnit.MINUTES)
-                .b(1, TimeUnit.MINUTES)
-                .a(new CookieInterceptor())
-                .a(new UserAgentInterceptor())
-                .a(httpLoggingInterceptor)
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .addInterceptor(new CookieInterceptor())
+                .addInterceptor(new UserAgentInterceptor())
+                .addInterceptor(httpLoggingInterceptor)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ServerUrls.getMobileHomeUrl())
@@ -94,20 +94,20 @@ public class PersonalDataService {
                                 new SaveTask().execute();
                                 reportStats(true);
                             } else {
-                                EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                                EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
                                 reportStats(false);
                             }
                         } else {
                             reportStats(false);
-                            EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                            EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
                         }
                     } else {
                         reportStats(false);
-                        EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                        EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
                     }
                 } catch (Exception e) {
                     reportStats(false);
-                    EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                    EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
                     Logger.logDebug("Response of service has not expected parts");
                 }
             }
@@ -116,7 +116,7 @@ public class PersonalDataService {
             public void onFailure(Call<ProfileInfo> call, Throwable t) {
                 Logger.logDebug("error " + t.getMessage());
                 reportStats(false);
-                EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
             }
         });
     }
@@ -137,16 +137,16 @@ public class PersonalDataService {
                             if (profile.getData() != null) {
                                 new SaveTask().execute();
                             } else {
-                                EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                                EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
                             }
                         } else {
-                            EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                            EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
                         }
                     } else {
-                        EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                        EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
                     }
                 } catch (Exception e) {
-                    EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                    EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
                     Logger.logDebug("Response of service has not expected parts");
                 }
             }
@@ -154,7 +154,7 @@ public class PersonalDataService {
             @Override
             public void onFailure(Call<ProfileInfo> call, Throwable t) {
                 Logger.logDebug("error " + t.getMessage());
-                EventBus.getDefault().e(new ParsePersonalDataOperation(false));
+                EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
             }
         });
     }
@@ -204,7 +204,7 @@ public class PersonalDataService {
                 savePersonalInfo(context, profile.getData());
                 saveTcknInfo(context, profile.getData());
 
-                EventBus.getDefault().e(new ParsePersonalDataOperation(true));
+                EventBus.getDefault().postSticky(new ParsePersonalDataOperation(true));
             } catch (Exception e) {
 
             }

@@ -43,11 +43,11 @@ public class PushService {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(1, TimeUnit.MINUTES)
-                .b(1, TimeUnit.MINUTES)
-                .a(new CookieInterceptor())
-                .a(new UserAgentInterceptor())
-                .a(httpLoggingInterceptor)
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .addInterceptor(new CookieInterceptor())
+                .addInterceptor(new UserAgentInterceptor())
+                .addInterceptor(httpLoggingInterceptor)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ServerUrls.getMobileHomeUrl())
@@ -75,7 +75,7 @@ public class PushService {
                             // On login 0 the failure event is posted before going to login.
                             // registerDevice only goes to login.
                             if (PushService.this.response.getLogin() == 0) {
-                                EventBus.getDefault().e(new PushOperation(false, true));
+                                EventBus.getDefault().postSticky(new PushOperation(false, true));
                                 new SessionPrefs().goToLogin((Activity) context);
                             } else if (PushService.this.response.getReturn()) {
                                 // getData is turned into text and parsed again, so it must render
@@ -86,30 +86,30 @@ public class PushService {
                                 String success = jsonObject.getString("success");
 
                                 if (success.equalsIgnoreCase("true")) {
-                                    EventBus.getDefault().d(new PushOperation(true, true));
+                                    EventBus.getDefault().post(new PushOperation(true, true));
                                 } else {
-                                    EventBus.getDefault().e(new PushOperation(false, true));
+                                    EventBus.getDefault().postSticky(new PushOperation(false, true));
                                 }
                             } else {
-                                EventBus.getDefault().e(new PushOperation(false, true));
+                                EventBus.getDefault().postSticky(new PushOperation(false, true));
                             }
                         } else {
-                            EventBus.getDefault().e(new PushOperation(false, true));
+                            EventBus.getDefault().postSticky(new PushOperation(false, true));
                         }
                     } catch (Exception e) {
                         Logger.logDebug("Response of service has not expected parts");
-                        EventBus.getDefault().e(new PushOperation(false, true));
+                        EventBus.getDefault().postSticky(new PushOperation(false, true));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<PushOperationModel> call, Throwable t) {
                     Logger.logDebug("error " + t.getMessage());
-                    EventBus.getDefault().e(new PushOperation(false, true));
+                    EventBus.getDefault().postSticky(new PushOperation(false, true));
                 }
             });
         } else {
-            EventBus.getDefault().e(new PushOperation(false, true));
+            EventBus.getDefault().postSticky(new PushOperation(false, true));
         }
     }
 
@@ -125,37 +125,37 @@ public class PushService {
                         PushService.this.response = response.body();
                         if (PushService.this.response != null) {
                             if (PushService.this.response.getLogin() == 0) {
-                                EventBus.getDefault().e(new PushOperation(false, true));
+                                EventBus.getDefault().postSticky(new PushOperation(false, true));
                                 new SessionPrefs().goToLogin((Activity) context);
                             } else if (PushService.this.response.getReturn()) {
                                 JSONObject jsonObject = new JSONObject(String.valueOf(PushService.this.response.getData()));
                                 String success = jsonObject.getString("success");
 
                                 if (success.equalsIgnoreCase("true")) {
-                                    EventBus.getDefault().d(new PushOperation(true, true));
+                                    EventBus.getDefault().post(new PushOperation(true, true));
                                 } else {
-                                    EventBus.getDefault().e(new PushOperation(false, true));
+                                    EventBus.getDefault().postSticky(new PushOperation(false, true));
                                 }
                             } else {
-                                EventBus.getDefault().e(new PushOperation(false, true));
+                                EventBus.getDefault().postSticky(new PushOperation(false, true));
                             }
                         } else {
-                            EventBus.getDefault().e(new PushOperation(false, true));
+                            EventBus.getDefault().postSticky(new PushOperation(false, true));
                         }
                     } catch (Exception e) {
                         Logger.logDebug("Response of service has not expected parts");
-                        EventBus.getDefault().e(new PushOperation(false, true));
+                        EventBus.getDefault().postSticky(new PushOperation(false, true));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<PushOperationModel> call, Throwable t) {
                     Logger.logDebug("error " + t.getMessage());
-                    EventBus.getDefault().e(new PushOperation(false, true));
+                    EventBus.getDefault().postSticky(new PushOperation(false, true));
                 }
             });
         } else {
-            EventBus.getDefault().e(new PushOperation(false, true));
+            EventBus.getDefault().postSticky(new PushOperation(false, true));
         }
     }
 
@@ -190,36 +190,36 @@ public class PushService {
                                     new PushUtil().saveDeviceId(context, deviceId);
                                     new PushUtil().setPushRegistered(context, true);
                                     new PushUtil().saveToken(context, token);
-                                    EventBus.getDefault().d(new PushOperation(true));
+                                    EventBus.getDefault().post(new PushOperation(true));
                                 } catch (JSONException e) {
-                                    EventBus.getDefault().d(new PushOperation(true, false));
+                                    EventBus.getDefault().post(new PushOperation(true, false));
                                 }
-                                EventBus.getDefault().d(new PushOperation(true, false));
+                                EventBus.getDefault().post(new PushOperation(true, false));
                             } else {
                                 // Every rejected or unreadable reply clears the registered flag. A
                                 // transport failure in onFailure leaves the flag as it was.
                                 new PushUtil().setPushRegistered(context, false);
-                                EventBus.getDefault().e(new PushOperation(false, false));
+                                EventBus.getDefault().postSticky(new PushOperation(false, false));
                             }
                         } else {
                             new PushUtil().setPushRegistered(context, false);
-                            EventBus.getDefault().e(new PushOperation(false, false));
+                            EventBus.getDefault().postSticky(new PushOperation(false, false));
                         }
                     } else {
                         new PushUtil().setPushRegistered(context, false);
-                        EventBus.getDefault().e(new PushOperation(false, false));
+                        EventBus.getDefault().postSticky(new PushOperation(false, false));
                     }
                 } catch (Exception e) {
                     Logger.logDebug("Response of service has not expected parts");
                     new PushUtil().setPushRegistered(context, false);
-                    EventBus.getDefault().e(new PushOperation(false, false));
+                    EventBus.getDefault().postSticky(new PushOperation(false, false));
                 }
             }
 
             @Override
             public void onFailure(Call<PushOperationModel> call, Throwable t) {
                 Logger.logDebug("error " + t.getMessage());
-                EventBus.getDefault().e(new PushOperation(false, false));
+                EventBus.getDefault().postSticky(new PushOperation(false, false));
             }
         });
     }

@@ -118,7 +118,7 @@ public class IdentityCipher {
        return value * intIndex;
     }
 
-    public int scaleDown(Integer value){
+    public int decryptNumber(Integer value){
         int intIndex =  savedIndex + 1;
         return value / intIndex;
     }
@@ -129,7 +129,7 @@ public class IdentityCipher {
             return secureValueEncoded;
     }
 
-    public  String decryptText(String value) throws CipherException {
+    public  String decrypt(String value) throws CipherException {
         return decryptValue(value);
     }
 

@@ -57,7 +57,7 @@ public class UpdateChecker {
             case 100:
                 return "https://mtest.eldetec.gov.tr/test/api.php?p=&ForceUpdate&os=android&v=";
             case 102:
-                return "https://m.eldetec.gov.tr/api.php?p=&ForceUpdate&os=android&v=";
+                return ServerUrls.getMobileHomeUrl() + "api.php?p=&ForceUpdate&os=android&v=";
             default:
                 throw new UnsupportedOperationException("Choose one: RUN_DEBUG or RUN_LIVE?");
         }
@@ -130,11 +130,11 @@ public class UpdateChecker {
 
     private void showRequiredUpdate(final String alertTitle, final String alertDescription) {
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context)
-                .a(alertTitle)
-                .a(false)
-                .b(alertDescription)
-                .c(R.string.force_update_dialog_update)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(alertTitle)
+                .cancelable(false)
+                .content(alertDescription)
+                .positiveText(R.string.force_update_dialog_update)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         if (isMarketInstalled(context)) {
@@ -149,7 +149,7 @@ public class UpdateChecker {
                     }
                 });
         try {
-            dialogBuilder.c();
+            dialogBuilder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,11 +157,11 @@ public class UpdateChecker {
 
     private void showOptionalUpdate(final String alertTitle, final String alertDescription) {
         MaterialDialog.Builder updateDialogBuilder = new MaterialDialog.Builder(context)
-                .a(alertTitle)
-                .b(alertDescription)
-                .g(R.string.force_update_dialog_update_later)
-                .c(R.string.force_update_dialog_update)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(alertTitle)
+                .content(alertDescription)
+                .negativeText(R.string.force_update_dialog_update_later)
+                .positiveText(R.string.force_update_dialog_update)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         if (isMarketInstalled(context)) {
@@ -173,7 +173,7 @@ public class UpdateChecker {
                         }
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // Records when "later" was pressed, in a preferences file named after the
@@ -188,7 +188,7 @@ public class UpdateChecker {
                     }
                 });
         try {
-            updateDialogBuilder.c();
+            updateDialogBuilder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

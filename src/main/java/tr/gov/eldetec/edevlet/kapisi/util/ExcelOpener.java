@@ -38,14 +38,14 @@ public class ExcelOpener {
 
     private static void showNoExcelDialog(Context mContext) {
         new MaterialDialog.Builder(mContext)
-                .b(R.string.external_no_app_excel_content)
-                .c(R.string.external_no_app_positive)
-                .a(new MaterialDialog.ButtonCallback() {
+                .content(R.string.external_no_app_excel_content)
+                .positiveText(R.string.external_no_app_positive)
+                .callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
+                    public void onPositive(MaterialDialog dialog) {
                         dialog.dismiss();
                     }
-                }).b().show();
+                }).build().show();
     }
 
     private static boolean hasExcelApp(Context mContext) {

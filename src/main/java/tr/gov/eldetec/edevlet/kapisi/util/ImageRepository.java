@@ -18,7 +18,7 @@ public class ImageRepository {
     public synchronized ImageRepository withContext(Context applicationContext){
         this.context = applicationContext;
 
-        return new ImageRepository();
+        return this;
     }
 
     /**

@@ -36,16 +36,16 @@ public class NoConnectionDialog implements DialogInterface.OnKeyListener {
         noConnectionDialog.failingUrl = failingUrl;
         noConnectionDialog.activity = activity;
         noConnectionDialog.dialog = new MaterialDialog.Builder(activity)
-                .b(activity.getString(R.string.no_connection))
-                .c("Tekrar Dene")
-                .a(false)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(activity.getString(R.string.no_connection))
+                .positiveText("Tekrar Dene")
+                .cancelable(false)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         webView.load(failingUrl, null);
                     }
                 })
-                .b();
+                .build();
 
         return noConnectionDialog;
     }
@@ -65,7 +65,7 @@ public class NoConnectionDialog implements DialogInterface.OnKeyListener {
      * call setCancelable again.
      */
     public NoConnectionDialog rebuild(boolean cancelable) {
-        this.dialog = dialog.b().a(cancelable).b();
+        this.dialog = dialog.getBuilder().cancelable(cancelable).build();
         return this;
     }
 

@@ -18,7 +18,7 @@ public class PushUtil {
     public void checkPlayServices(Activity activity, Context context) {
         if (isPlayServicesAvailable(activity)) {
         } else {
-            EventBus.getDefault().e(new PushOperation(false));
+            EventBus.getDefault().postSticky(new PushOperation(false));
             Logger.logDebug("PushUtil  No valid Google Play Services APK found.");
         }
     }
@@ -51,7 +51,7 @@ public class PushUtil {
         editor.apply();
     }
 
-    public boolean isPushRegistered(Context context) {
+    public boolean isRegistered(Context context) {
         return getPrefs(context).getBoolean("user_push_registered", false);
     }
 

@@ -99,7 +99,7 @@ public class SessionPrefs {
         editor.apply();
     }
 
-    public void setMessageStatus(Context appContext, Integer isUserMessageExists) {
+    public void setNewMessageCount(Context appContext, Integer isUserMessageExists) {
         SharedPreferences prefs = getPrefs(appContext);
         SharedPreferences.Editor editor = prefs.edit();
         // Only 1 stores true and any other value stores false. A null argument throws on unboxing.
@@ -123,7 +123,7 @@ public class SessionPrefs {
         editor.apply();
     }
 
-    public boolean getMessageStatus(Context appContext) {
+    public boolean hasNewMessage(Context appContext) {
         return getPrefs(appContext).getBoolean("messageStatus", false);
     }
 
@@ -184,12 +184,12 @@ public class SessionPrefs {
         editor.apply();
     }
 
-    public String getAs(Context appContext) {
+    public String getUserName(Context appContext) {
         String as = getPrefs(appContext).getString("as", "");
         // An empty or undecodable value yields "".
         if (!as.isEmpty()) {
             try {
-                as = KeyedTextCodec.forKey("AS_KEY_PLACEHOLDER").decode(as);
+                as = KeyedTextCodec.forKey("ENCRYPTION_KEY_PLACEHOLDER").decode(as);
             } catch (Exception ex) {
                 as = "";
             }
@@ -205,7 +205,7 @@ public class SessionPrefs {
         editor.apply();
     }
 
-    public String getUid(Context appContext) {
+    public String getUniqueCode(Context appContext) {
         return getPrefs(appContext).getString("uid", "");
     }
 

@@ -3,7 +3,7 @@ package tr.gov.eldetec.edevlet.kapisi.util;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.a.a.a.k_2;
+import com.birbit.android.jobqueue.JobManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,29 +30,29 @@ public class SnackbarHelper {
     }
 
     public void showSuccess(String message) {
-        com.d.a.h.a(com.d.a.f.a(appContext)
-                .a(message)
-                .b(Color.parseColor("#FFFFFF"))
-                .a(Color.parseColor("#FFC400"))
-                .a(com.d.a.f.a_2.LENGTH_LONG));
+        com.nispok.snackbar.SnackbarManager.show(com.nispok.snackbar.Snackbar.with(appContext)
+                .text(message)
+                .textColor(Color.parseColor("#FFFFFF"))
+                .color(Color.parseColor("#FFC400"))
+                .duration(com.nispok.snackbar.Snackbar.SnackbarDuration.LENGTH_LONG));
     }
 
     public void showInfo(String message) {
-        com.d.a.h.a(com.d.a.f.a(appContext)
-                .a(com.d.a.a.a_2.MULTI_LINE)
-                .a(message)
-                .b(Color.parseColor("#FFFFFF"))
-                .a(Color.parseColor("#009688"))
-                .a(com.d.a.f.a_2.LENGTH_SHORT));
+        com.nispok.snackbar.SnackbarManager.show(com.nispok.snackbar.Snackbar.with(appContext)
+                .type(com.nispok.snackbar.enums.SnackbarType.MULTI_LINE)
+                .text(message)
+                .textColor(Color.parseColor("#FFFFFF"))
+                .color(Color.parseColor("#009688"))
+                .duration(com.nispok.snackbar.Snackbar.SnackbarDuration.LENGTH_SHORT));
     }
 
     public void showError(String message) {
-        com.d.a.h.a(com.d.a.f.a(appContext)
-                .a(message)
-                .a(com.d.a.a.a_2.MULTI_LINE)
-                .b(Color.parseColor("#FFFFFF"))
-                .a(Color.parseColor("#D11B22"))
-                .a(com.d.a.f.a_2.LENGTH_SHORT));
+        com.nispok.snackbar.SnackbarManager.show(com.nispok.snackbar.Snackbar.with(appContext)
+                .text(message)
+                .type(com.nispok.snackbar.enums.SnackbarType.MULTI_LINE)
+                .textColor(Color.parseColor("#FFFFFF"))
+                .color(Color.parseColor("#D11B22"))
+                .duration(com.nispok.snackbar.Snackbar.SnackbarDuration.LENGTH_SHORT));
     }
 
     /**
@@ -60,19 +60,19 @@ public class SnackbarHelper {
      * to the application's request queue.
      */
     public void showInstitutionAction(String message, String actionTitle) {
-        com.d.a.h.a(com.d.a.f.a(appContext)
-                .a(message)
-                .b(actionTitle)
-                .c(Color.parseColor("#FFC400"))
-                .b(Color.parseColor("#FFFFFF"))
-                .a(Color.parseColor("#333333"))
-                .a(com.d.a.f.a_2.LENGTH_INDEFINITE)
-                .a(new com.d.a.c.a_2() {
+        com.nispok.snackbar.SnackbarManager.show(com.nispok.snackbar.Snackbar.with(appContext)
+                .text(message)
+                .actionLabel(actionTitle)
+                .actionColor(Color.parseColor("#FFC400"))
+                .textColor(Color.parseColor("#FFFFFF"))
+                .color(Color.parseColor("#333333"))
+                .duration(com.nispok.snackbar.Snackbar.SnackbarDuration.LENGTH_INDEFINITE)
+                .actionListener(new com.nispok.snackbar.listeners.ActionClickListener() {
                     @Override
-                    public void a(com.d.a.f snackbar) {
-                        EventBus.a().d(new InstitutionReFetchOperation());
-                        k_2 jobManager = EDevletApplication.getInstance().getRequestQueue();
-                        jobManager.a(new FetchInstitutionsJob());
+                    public void onActionClicked(com.nispok.snackbar.Snackbar snackbar) {
+                        EventBus.getDefault().post(new InstitutionReFetchOperation());
+                        JobManager jobManager = EDevletApplication.getInstance().getRequestQueue();
+                        jobManager.addJobInBackground(new FetchInstitutionsJob());
                     }
                 }));
     }
@@ -82,22 +82,22 @@ public class SnackbarHelper {
      * FetchRecommendationsJob.
      */
     public void showDashboardAction(String message, String actionTitle) {
-        com.d.a.h.a(com.d.a.f.a(appContext)
-                .a(message)
-                .b(actionTitle)
-                .a(com.d.a.a.a_2.MULTI_LINE)
-                .c(Color.parseColor("#FFC400"))
-                .b(Color.parseColor("#FFFFFF"))
-                .a(Color.parseColor("#333333"))
-                .a(com.d.a.f.a_2.LENGTH_INDEFINITE)
-                .a(new com.d.a.c.a_2() {
+        com.nispok.snackbar.SnackbarManager.show(com.nispok.snackbar.Snackbar.with(appContext)
+                .text(message)
+                .actionLabel(actionTitle)
+                .type(com.nispok.snackbar.enums.SnackbarType.MULTI_LINE)
+                .actionColor(Color.parseColor("#FFC400"))
+                .textColor(Color.parseColor("#FFFFFF"))
+                .color(Color.parseColor("#333333"))
+                .duration(com.nispok.snackbar.Snackbar.SnackbarDuration.LENGTH_INDEFINITE)
+                .actionListener(new com.nispok.snackbar.listeners.ActionClickListener() {
                     @Override
-                    public void a(com.d.a.f snackbar) {
-                        EventBus.a().d(new DashboardReFetchOperation());
-                        k_2 jobManager = EDevletApplication.getInstance().getRequestQueue();
+                    public void onActionClicked(com.nispok.snackbar.Snackbar snackbar) {
+                        EventBus.getDefault().post(new DashboardReFetchOperation());
+                        JobManager jobManager = EDevletApplication.getInstance().getRequestQueue();
                         // Gets the static context current when the action fires, which may differ
                         // from the one set when the snackbar was shown.
-                        jobManager.a(new FetchRecommendationsJob(appContext));
+                        jobManager.addJobInBackground(new FetchRecommendationsJob(appContext));
                     }
                 }));
     }

@@ -25,16 +25,16 @@ public class SslErrorDialog implements DialogInterface.OnKeyListener {
         sslErrorDialog.activity = activity;
 
         MaterialDialog d2 = new MaterialDialog.Builder(activity)
-                .b(activity.getString(R.string.ssl_error_note))
-                .c("Kapat")
-                .a(false)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(activity.getString(R.string.ssl_error_note))
+                .positiveText("Kapat")
+                .cancelable(false)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         activity.finish();
                     }
                 })
-                .b();
+                .build();
 
 
         sslErrorDialog.dialog = d2;

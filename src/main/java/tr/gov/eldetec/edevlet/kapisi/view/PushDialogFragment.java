@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import tr.gov.eldetec.db.Institution;
 import tr.gov.eldetec.db.Service;
 import tr.gov.eldetec.edevlet.kapisi.R;
-import tr.gov.eldetec.edevlet.kapisi.activity.WebViews;
+import tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher;
 import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
 
 /**
@@ -82,13 +82,13 @@ public class PushDialogFragment extends DialogFragment {
      */
     private Dialog buildDefaultDialog() {
         return new MaterialDialog.Builder(getActivity())
-                .a(R.string.redirect_to_message_box_title)
-                .d(Color.parseColor("#D11B22"))
-                .f(Color.parseColor("#D11B22"))
-                .b(R.string.redirect_to_message_box_default_value)
-                .c(R.string.redirect_to_message_box_positive)
-                .g(R.string.redirect_to_message_box_negative)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.redirect_to_message_box_title)
+                .positiveColor(Color.parseColor("#D11B22"))
+                .negativeColor(Color.parseColor("#D11B22"))
+                .content(R.string.redirect_to_message_box_default_value)
+                .positiveText(R.string.redirect_to_message_box_positive)
+                .negativeText(R.string.redirect_to_message_box_negative)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // The launch reads getActivity(), so it runs before the dialog is
@@ -97,12 +97,12 @@ public class PushDialogFragment extends DialogFragment {
                         dialog.dismiss();
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog1, DialogAction which) {
                         dialog1.dismiss();
                     }
-                }).b();
+                }).build();
     }
 
     /**
@@ -116,13 +116,13 @@ public class PushDialogFragment extends DialogFragment {
 
             if (pushMessage != null && serviceId != null) {
                 return new MaterialDialog.Builder(getActivity())
-                        .a(R.string.redirect_to_message_box_title)
-                        .b(pushMessage)
-                        .d(Color.parseColor("#D11B22"))
-                        .f(Color.parseColor("#D11B22"))
-                        .c(R.string.redirect_to_service_page_positive)
-                        .g(R.string.redirect_to_message_box_negative)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.redirect_to_message_box_title)
+                        .content(pushMessage)
+                        .positiveColor(Color.parseColor("#D11B22"))
+                        .negativeColor(Color.parseColor("#D11B22"))
+                        .positiveText(R.string.redirect_to_service_page_positive)
+                        .negativeText(R.string.redirect_to_message_box_negative)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 // serviceId must be numeric text, because openService parses it as
@@ -131,12 +131,12 @@ public class PushDialogFragment extends DialogFragment {
                                 dialog.dismiss();
                             }
                         })
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).b();
+                        }).build();
             } else {
                 return buildDefaultDialog();
             }
@@ -155,25 +155,25 @@ public class PushDialogFragment extends DialogFragment {
 
             if (pushMessage != null) {
                 return new MaterialDialog.Builder(getActivity())
-                        .a(R.string.redirect_to_message_box_title)
-                        .b(pushMessage)
-                        .d(Color.parseColor("#D11B22"))
-                        .f(Color.parseColor("#D11B22"))
-                        .c(R.string.redirect_to_message_box_positive)
-                        .g(R.string.redirect_to_message_box_negative)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.redirect_to_message_box_title)
+                        .content(pushMessage)
+                        .positiveColor(Color.parseColor("#D11B22"))
+                        .negativeColor(Color.parseColor("#D11B22"))
+                        .positiveText(R.string.redirect_to_message_box_positive)
+                        .negativeText(R.string.redirect_to_message_box_negative)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 openMessageBox();
                                 dialog.dismiss();
                             }
                         })
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).b();
+                        }).build();
             } else {
                 return buildDefaultDialog();
             }
@@ -192,25 +192,25 @@ public class PushDialogFragment extends DialogFragment {
 
             if (pushMessage != null && webURL != null) {
                 return new MaterialDialog.Builder(getActivity())
-                        .a(R.string.redirect_to_message_box_title)
-                        .b(pushMessage)
-                        .d(Color.parseColor("#D11B22"))
-                        .f(Color.parseColor("#D11B22"))
-                        .c(R.string.redirect_to_url_page_positive)
-                        .g(R.string.redirect_to_message_box_negative)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.redirect_to_message_box_title)
+                        .content(pushMessage)
+                        .positiveColor(Color.parseColor("#D11B22"))
+                        .negativeColor(Color.parseColor("#D11B22"))
+                        .positiveText(R.string.redirect_to_url_page_positive)
+                        .negativeText(R.string.redirect_to_message_box_negative)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 openUrl(webURL);
                                 dialog.dismiss();
                             }
                         })
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).b();
+                        }).build();
             } else {
                 return buildDefaultDialog();
             }
@@ -230,25 +230,25 @@ public class PushDialogFragment extends DialogFragment {
 
             if (pushMessage != null && storeURL != null) {
                 return new MaterialDialog.Builder(getActivity())
-                        .a(R.string.redirect_to_message_box_title)
-                        .b(pushMessage)
-                        .d(Color.parseColor("#D11B22"))
-                        .f(Color.parseColor("#D11B22"))
-                        .c(R.string.redirect_to_url_page_positive)
-                        .g(R.string.redirect_to_message_box_negative)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.redirect_to_message_box_title)
+                        .content(pushMessage)
+                        .positiveColor(Color.parseColor("#D11B22"))
+                        .negativeColor(Color.parseColor("#D11B22"))
+                        .positiveText(R.string.redirect_to_url_page_positive)
+                        .negativeText(R.string.redirect_to_message_box_negative)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 openStore(storeURL);
                                 dialog.dismiss();
                             }
                         })
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).b();
+                        }).build();
             } else {
                 return buildDefaultDialog();
             }
@@ -265,8 +265,8 @@ public class PushDialogFragment extends DialogFragment {
         boolean isFavorite = false;
 
         // The id is parsed as text to a double, e.g. "123" becomes 123.0.
-        Service newAddedService = InstitutionRepository.getInstance().findService(getActivity(), Double.parseDouble(serviceId));
-        Institution newServiceInstitution = InstitutionRepository.getInstance().findInstitution(getActivity(), newAddedService.getInstitutionId(), false);
+        Service newAddedService = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(serviceId));
+        Institution newServiceInstitution = InstitutionRepository.getInstance().getInstitution(getActivity(), newAddedService.getInstitutionId(), false);
 
         if (newAddedService.getIsFavoriteService() != null)
             isFavorite = newAddedService.getIsFavoriteService();
@@ -274,13 +274,13 @@ public class PushDialogFragment extends DialogFragment {
         // Institution types "2" and "5" use the fixed red and also pass the municipality version
         // and service URL. All other types use the institution's own colour.
         if (newServiceInstitution.getInstitutionType().equalsIgnoreCase("2") || newServiceInstitution.getInstitutionType().equalsIgnoreCase("5")) {
-            new WebViews.ServiceLauncher(getActivity(),
+            new ServiceLauncher(getActivity(),
                     String.valueOf(newAddedService.getServiceId()), newAddedService.getInstitutionId(),
                     newAddedService.getServiceFolderUrl(), newAddedService.getServiceName(), "#D11B22",
                     newAddedService.getServiceMunicipalityVersion(), newAddedService.getServiceUrl(), isFavorite,
                     true);
         } else {
-            new WebViews.ServiceLauncher(getActivity(),
+            new ServiceLauncher(getActivity(),
                     String.valueOf(newAddedService.getServiceId()), newAddedService.getInstitutionId(),
                     newAddedService.getServiceFolderUrl(), newAddedService.getServiceName(),
                     newServiceInstitution.getInstitutionColorCodeHex(), isFavorite, true);
@@ -291,7 +291,7 @@ public class PushDialogFragment extends DialogFragment {
      * Opens the message-box page in the fixed red, never marked as favourite.
      */
     private void openMessageBox() {
-        new WebViews.ServiceLauncher(getActivity(), "edk-mesaj-kutusu",
+        new ServiceLauncher(getActivity(), "edk-mesaj-kutusu",
                 getString(R.string.category_message_box), "#D11B22", false);
     }
 

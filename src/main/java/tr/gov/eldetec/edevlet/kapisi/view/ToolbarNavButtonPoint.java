@@ -4,9 +4,9 @@ import android.graphics.Point;
 import android.support.v7.widget.Toolbar;
 
 /**
- * Looks up the view with navButtonId inside the toolbar on each call to a(), not at construction.
+ * Looks up the view with navButtonId inside the toolbar on each call to getPoint(), not at construction.
  */
-public class ToolbarNavButtonPoint implements com.c.a.a.a.a_2 {
+public class ToolbarNavButtonPoint implements com.github.amlcurran.showcaseview.targets.Target {
     private final Toolbar toolbar;
     private final int navButtonId;
 
@@ -16,7 +16,7 @@ public class ToolbarNavButtonPoint implements com.c.a.a.a.a_2 {
     }
 
     @Override
-    public Point a() {
-        return new com.c.a.a.a.b_2(this.toolbar.findViewById(this.navButtonId)).a();
+    public Point getPoint() {
+        return new com.github.amlcurran.showcaseview.targets.ViewTarget(this.toolbar.findViewById(this.navButtonId)).getPoint();
     }
 }

@@ -10,14 +10,14 @@ public class ToolbarReflection {
      * Reads Toolbar's private "mNavButtonView" field by reflection. A missing or inaccessible
      * field surfaces as ReflectionException.
      */
-    public static com.c.a.a.a.b_2 getNavigationButton(final Toolbar toolbar) throws ReflectionException {
+    public static com.github.amlcurran.showcaseview.targets.ViewTarget getNavigationButton(final Toolbar toolbar) throws ReflectionException {
         try {
             // Access the nav button View
             final Field navButtonViewField = Toolbar.class.getDeclaredField("mNavButtonView");
             navButtonViewField.setAccessible(true);
             final View navButtonView = (View) navButtonViewField.get(toolbar);
 
-            return new com.c.a.a.a.b_2(navButtonView);
+            return new com.github.amlcurran.showcaseview.targets.ViewTarget(navButtonView);
         } catch (final NoSuchFieldException e) {
             throw new ReflectionException(e);
         } catch (IllegalAccessException e) {

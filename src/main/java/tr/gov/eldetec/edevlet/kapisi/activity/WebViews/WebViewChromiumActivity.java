@@ -21,7 +21,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.k_2;
+import com.birbit.android.jobqueue.JobManager;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.lang.reflect.Method;
@@ -99,7 +99,7 @@ public class WebViewChromiumActivity extends BaseActivity {
 
     @Override protected void onResume() {
         super.onResume();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override public void onPause() {
@@ -107,10 +107,10 @@ public class WebViewChromiumActivity extends BaseActivity {
         // Posts CheckProfileUpdateOperation(true) on every pause of this service, including a move
         // to the background, not only on close.
         if (serviceNiceUrl.equalsIgnoreCase("edk-contact-info-update")) {
-            EventBus.a().e(new CheckProfileUpdateOperation(true));
+            EventBus.getDefault().postSticky(new CheckProfileUpdateOperation(true));
         }
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // The open/close animation pair is the reverse of the one used in onCreate.
         overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
@@ -127,9 +127,9 @@ public class WebViewChromiumActivity extends BaseActivity {
         if (favoriteMenuActive) {
             favoriteMenuItem.setVisible(true);
             if (favoriteService) {
-                favoriteMenuItem.setIcon(ContextCompat.a(this, R.drawable.action_favorite_light_selected));
+                favoriteMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.action_favorite_light_selected));
             } else {
-                favoriteMenuItem.setIcon(ContextCompat.a(this, R.drawable.action_favorite_light));
+                favoriteMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.action_favorite_light));
             }
         } else {
             favoriteMenuItem.setVisible(false);
@@ -228,7 +228,7 @@ public class WebViewChromiumActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventBus.a().a(RedirectToMessageBoxOperation.class);
+        EventBus.getDefault().removeStickyEvent(RedirectToMessageBoxOperation.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true) public void onEvent(FavoriteOperation event) {
@@ -238,10 +238,10 @@ public class WebViewChromiumActivity extends BaseActivity {
             favoriteMenuItem.setActionView(null);
             if (favoriteService) {
                 favoriteService = false;
-                favoriteMenuItem.setIcon(ContextCompat.a(this, R.drawable.action_favorite_light));
+                favoriteMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.action_favorite_light));
             } else {
                 favoriteService = true;
-                favoriteMenuItem.setIcon(ContextCompat.a(this, R.drawable.action_favorite_light_selected));
+                favoriteMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.action_favorite_light_selected));
             }
             // Rebuilds the menu so onCreateOptionsMenu sets the icon again from the updated flag.
             invalidateOptionsMenu();
@@ -254,7 +254,7 @@ public class WebViewChromiumActivity extends BaseActivity {
                 AnalyticsHelper.getInstance().trackEventWithLabel(application.getTracker(), getString(R.string.log_service_favorite_category), "Favori", "cikar");
             }
         }
-        EventBus.a().a(FavoriteOperation.class);
+        EventBus.getDefault().removeStickyEvent(FavoriteOperation.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true) public void onEvent(GCMRegistrationOperation event) {
@@ -263,8 +263,8 @@ public class WebViewChromiumActivity extends BaseActivity {
         if (event.isSuccessfulRegister()) {
             String registerationToken = event.getRegisterToken();
             if (registerationToken != null && !registerationToken.isEmpty()) {
-                k_2 jobManager = EDevletApplication.getInstance().getRequestQueue();
-                jobManager.a(new PushOperationsJob(this, OperationType.REGISTER, registerationToken));
+                JobManager jobManager = EDevletApplication.getInstance().getRequestQueue();
+                jobManager.addJobInBackground(new PushOperationsJob(this, OperationType.REGISTER, registerationToken));
             }
         }
     }

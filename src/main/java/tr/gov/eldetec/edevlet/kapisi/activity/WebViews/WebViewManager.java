@@ -13,7 +13,7 @@ import org.xwalk.core.XWalkView;
 import org.xwalk.core.internal.XWalkSettingsInternal;
 import org.xwalk.core.internal.XWalkViewBridge;
 
-import tr.gov.eldetec.edevlet.kapisi.activity.bridge.JsBridge;
+import tr.gov.eldetec.edevlet.kapisi.activity.js.JsBridge;
 import tr.gov.eldetec.edevlet.kapisi.config.ServerUrls;
 import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
 import tr.gov.eldetec.edevlet.kapisi.util.NetworkUtils;

@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import l8.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Every field has a default, so an empty instance is isSuccess false, no data and zeros. The

@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every property has a default, so no-argument construction gives null data, zero ints and

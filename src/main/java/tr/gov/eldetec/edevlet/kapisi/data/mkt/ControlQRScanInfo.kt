@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Innermost level of the scan result; both fields are required and non-null.

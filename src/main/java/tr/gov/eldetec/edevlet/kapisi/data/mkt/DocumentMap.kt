@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import l8.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Both fields are nullable without defaults, so callers must handle a null status or document.

@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field has a default, so absent values leave data null and isSuccess false.

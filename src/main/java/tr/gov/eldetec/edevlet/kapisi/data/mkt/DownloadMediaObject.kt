@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The map key fills downloadMediaMap, which is required and has no default.

@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wire keys differ from property names: kuyrukMu feeds isQueueService, return feeds isSuccess.

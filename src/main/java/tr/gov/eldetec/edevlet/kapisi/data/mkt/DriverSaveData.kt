@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The object key fills drivingSaveObject; asyncFinished and resultCode are never null, while

@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The data key fills driverSaveSubData, which is required and never null.

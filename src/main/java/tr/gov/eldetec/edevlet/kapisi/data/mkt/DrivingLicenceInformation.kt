@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is non-null with no default, so none may be absent. The two KimlikNo fields are

@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The wire key stays "myArrayList" while the Kotlin property is named participantList.

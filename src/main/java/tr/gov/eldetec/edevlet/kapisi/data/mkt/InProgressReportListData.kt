@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Some property names differ from their JSON keys; listReports reads "listReportPartiesObject".

@@ -1,8 +1,8 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import eg.i_2
+import tr.gov.eldetec.edevlet.kapisi.data.mkt.SaveReportMainInfo as i_2
 
-import l8.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * The map field keeps its contents as i_2 rather than a typed class.

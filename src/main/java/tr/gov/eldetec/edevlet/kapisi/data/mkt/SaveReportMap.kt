@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import l8.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Wraps the payload under a "data" key, and saveReportSubData is non-null.

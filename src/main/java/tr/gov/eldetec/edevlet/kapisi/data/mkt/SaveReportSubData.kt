@@ -1,6 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import l8.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * The annotated name "map" differs from the property name, so renaming the property leaves that

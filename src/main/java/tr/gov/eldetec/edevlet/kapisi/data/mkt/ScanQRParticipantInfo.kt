@@ -1,17 +1,17 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is nullable, so callers must handle any of them being absent.
  */
 data class ScanQRParticipantInfo(
-    @JsonName("reportPartyId") val reportPartyId: String?,
-    @JsonName("partyRole") val partyRole: String?,
-    @JsonName("status") val status: String?,
-    @JsonName("identityType") val identityType: String?,
-    @JsonName("identityNumber") val identityNumber: String?,
-    @JsonName("name") val name: String?,
-    @JsonName("plate") val plate: String?,
-    @JsonName("comment") val comment: String?
+    @JsonName(name = "reportPartyId") val reportPartyId: String?,
+    @JsonName(name = "partyRole") val partyRole: String?,
+    @JsonName(name = "status") val status: String?,
+    @JsonName(name = "identityType") val identityType: String?,
+    @JsonName(name = "identityNumber") val identityNumber: String?,
+    @JsonName(name = "name") val name: String?,
+    @JsonName(name = "plate") val plate: String?,
+    @JsonName(name = "comment") val comment: String?
 )

@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Unwraps a "map" level around the scan info; the inner object is required.
  */
 data class ScanQRSubData(
-    @JsonName("map")
+    @JsonName(name = "map")
     val scanQRInfo: ScanQRInfo
 )

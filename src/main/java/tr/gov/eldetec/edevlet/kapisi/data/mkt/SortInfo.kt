@@ -1,12 +1,12 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Three independent flags; nothing here keeps sorted and unsorted mutually exclusive.
  */
 data class SortInfo(
-    @JsonName("empty") val empty: Boolean,
-    @JsonName("sorted") val sorted: Boolean,
-    @JsonName("unsorted") val unsorted: Boolean
+    @JsonName(name = "empty") val empty: Boolean,
+    @JsonName(name = "sorted") val sorted: Boolean,
+    @JsonName(name = "unsorted") val unsorted: Boolean
 )

@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Unwraps the "map" level around the sort flags; the inner value is required.
  */
 data class SortMap(
-    @JsonName("map")
+    @JsonName(name = "map")
     val map: SortInfo
 )

@@ -1,20 +1,20 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * resultCode defaults to 1 when omitted in construction; twoFactorEnabled has no default and must
  * be given.
  */
 data class TwoFactorData(
-    @JsonName("resultCode")
+    @JsonName(name = "resultCode")
     val resultCode: Int = 1,
-    @JsonName("resultText")
+    @JsonName(name = "resultText")
     val resultText: String?,
-    @JsonName("resultMessage")
+    @JsonName(name = "resultMessage")
     val resultMessage: ResultMessage?,
-    @JsonName("twoFactorWarningText")
+    @JsonName(name = "twoFactorWarningText")
     val twoFactorWarningText: String?,
-    @JsonName("twoFactorEnabled")
+    @JsonName(name = "twoFactorEnabled")
     val twoFactorEnabled: Boolean
 )

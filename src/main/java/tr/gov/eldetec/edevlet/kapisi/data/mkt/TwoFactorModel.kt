@@ -1,16 +1,16 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All properties have defaults, so TwoFactorModel() is valid; "return" is a Kotlin keyword, hence
  * isSuccess.
  */
 data class TwoFactorModel(
-    @JsonName("data")
+    @JsonName(name = "data")
     val twoFactorData: TwoFactorData? = null,
-    @JsonName("login")
+    @JsonName(name = "login")
     val login: Int = 0,
-    @JsonName("return")
+    @JsonName(name = "return")
     val isSuccess: Boolean = false
 )

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.mikepenz.a.h;
+import com.mikepenz.fastadapter.IItem;
 
-import d.w;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import tr.gov.eldetec.edevlet.kapisi.view.generic.InstitutionDetailGeneric;
 public class FavoriteServiceClient {
 
     private FavoriteServiceApi api;
-    private h serviceItem;
+    private IItem serviceItem;
     private FavoriteServiceGeneric pendingItem;
     private int position;
     private List<FavoriteServiceContent> favoriteServices;
@@ -54,16 +54,16 @@ public class FavoriteServiceClient {
 
     public FavoriteServiceClient(Context context) {
 
-        d.b.a_2 logging = new d.b.a_2();
-        logging.a(d.b.a_2.a_3.NONE);
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+        logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        w okClient = new w.a_2()
-                .a(1, TimeUnit.MINUTES)
-                .b(1, TimeUnit.MINUTES)
-                .a(new UserAgentInterceptor())
-                .a(new CookieInterceptor())
-                .a(logging)
-                .a();
+        OkHttpClient okClient = new OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .addInterceptor(new UserAgentInterceptor())
+                .addInterceptor(new CookieInterceptor())
+                .addInterceptor(logging)
+                .build();
 
         // Paths in FavoriteServiceApi resolve against this base URL, and Gson maps the JSON bodies
         // into the favorite model classes.
@@ -226,18 +226,18 @@ public class FavoriteServiceClient {
                                     // store after it. Codes other than 0 or 1 touch neither store,
                                     // though the cache flag is already set.
                                     InstitutionRepository.getInstance().saveFavorite(EDevletApplication.getInstance().getApplicationContext(), serviceCode, false);
-                                    EventBus.getDefault().e(new FavoriteOperation(serviceItem, FavoriteOperation.FavoriteOperationType.DELETE, true, position, null));
+                                    EventBus.getDefault().postSticky(new FavoriteOperation(serviceItem, FavoriteOperation.FavoriteOperationType.DELETE, true, position, null));
 
                                     InstitutionRepository.getInstance().saveFavoriteRemote(EDevletApplication.getInstance().getApplicationContext(), serviceCode, false);
                                 } else if(result.getData().get0() == 1){
                                     InstitutionRepository.getInstance().saveFavorite(EDevletApplication.getInstance().getApplicationContext(), serviceCode, true);
-                                    EventBus.getDefault().e(new FavoriteOperation(serviceItem, FavoriteOperation.FavoriteOperationType.ADD, true, position, null));
+                                    EventBus.getDefault().postSticky(new FavoriteOperation(serviceItem, FavoriteOperation.FavoriteOperationType.ADD, true, position, null));
 
                                     InstitutionRepository.getInstance().saveFavoriteRemote(EDevletApplication.getInstance().getApplicationContext(), serviceCode, true);
                                 }
 
                             } else {
-                                EventBus.getDefault().e(new FavoriteOperation(serviceItem, FavoriteOperation.FavoriteOperationType.ADD, false, position, null));
+                                EventBus.getDefault().postSticky(new FavoriteOperation(serviceItem, FavoriteOperation.FavoriteOperationType.ADD, false, position, null));
                             }
 
                         } else {
@@ -246,7 +246,7 @@ public class FavoriteServiceClient {
                             if(result.getLogin() == 0) {
                                 new SessionPrefs().goToLogin((Activity) context);
                             } else {
-                                EventBus.getDefault().e(new FavoriteOperation(serviceItem, FavoriteOperation.FavoriteOperationType.ADD, false, position, result.getData().getMessage()));
+                                EventBus.getDefault().postSticky(new FavoriteOperation(serviceItem, FavoriteOperation.FavoriteOperationType.ADD, false, position, result.getData().getMessage()));
                             }
                         }
                     }
@@ -301,25 +301,25 @@ public class FavoriteServiceClient {
                                 }
                                 if (result.getData().get0() == 0) {
                                     InstitutionRepository.getInstance().saveFavorite(EDevletApplication.getInstance().getApplicationContext(), serviceCode, false);
-                                    EventBus.getDefault().e(new FavoriteOperation(pendingItem, FavoriteOperation.FavoriteOperationType.DELETE, true, position, null));
+                                    EventBus.getDefault().postSticky(new FavoriteOperation(pendingItem, FavoriteOperation.FavoriteOperationType.DELETE, true, position, null));
 
                                     InstitutionRepository.getInstance().saveFavoriteRemote(EDevletApplication.getInstance().getApplicationContext(), serviceCode, false);
                                 } else if(result.getData().get0() == 1){
                                     InstitutionRepository.getInstance().saveFavorite(EDevletApplication.getInstance().getApplicationContext(), serviceCode, true);
-                                    EventBus.getDefault().e(new FavoriteOperation(pendingItem, FavoriteOperation.FavoriteOperationType.ADD, true, position, null));
+                                    EventBus.getDefault().postSticky(new FavoriteOperation(pendingItem, FavoriteOperation.FavoriteOperationType.ADD, true, position, null));
 
                                     InstitutionRepository.getInstance().saveFavoriteRemote(EDevletApplication.getInstance().getApplicationContext(), serviceCode, true);
                                 }
 
                             } else {
-                                EventBus.getDefault().e(new FavoriteOperation(pendingItem, FavoriteOperation.FavoriteOperationType.DELETE, false, position, null));
+                                EventBus.getDefault().postSticky(new FavoriteOperation(pendingItem, FavoriteOperation.FavoriteOperationType.DELETE, false, position, null));
                             }
 
                         } else {
                             if(result.getLogin() == 0) {
                                 new SessionPrefs().goToLogin((Activity) context);
                             } else {
-                                EventBus.getDefault().e(new FavoriteOperation(pendingItem, FavoriteOperation.FavoriteOperationType.DELETE, false, position, result.getData().getMessage()));
+                                EventBus.getDefault().postSticky(new FavoriteOperation(pendingItem, FavoriteOperation.FavoriteOperationType.DELETE, false, position, result.getData().getMessage()));
                             }
                         }
                     }
@@ -377,18 +377,18 @@ public class FavoriteServiceClient {
                                 }
                                 if (result.getData().get0() == 0) {
                                     InstitutionRepository.getInstance().saveFavorite(EDevletApplication.getInstance().getApplicationContext(), serviceCode, false);
-                                    EventBus.getDefault().e(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, true,null));
+                                    EventBus.getDefault().postSticky(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, true,null));
 
                                     InstitutionRepository.getInstance().saveFavoriteRemote(EDevletApplication.getInstance().getApplicationContext(), serviceCode, false);
                                 } else if(result.getData().get0() == 1){
                                     InstitutionRepository.getInstance().saveFavorite(EDevletApplication.getInstance().getApplicationContext(), serviceCode, true);
-                                    EventBus.getDefault().e(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, true, null));
+                                    EventBus.getDefault().postSticky(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, true, null));
 
                                     InstitutionRepository.getInstance().saveFavoriteRemote(EDevletApplication.getInstance().getApplicationContext(), serviceCode, true);
                                 }
 
                             } else {
-                                EventBus.getDefault().e(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, false, null));
+                                EventBus.getDefault().postSticky(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, false, null));
                             }
 
 
@@ -396,7 +396,7 @@ public class FavoriteServiceClient {
                             if(result.getLogin() == 0) {
                                 new SessionPrefs().goToLogin((Activity) context);
                             } else {
-                                EventBus.getDefault().e(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, false, result.getData().getMessage()));
+                                EventBus.getDefault().postSticky(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, false, result.getData().getMessage()));
                             }
 
                         }
@@ -453,25 +453,25 @@ public class FavoriteServiceClient {
                                 }
                                 if (result.getData().get0() == 0) {
                                     InstitutionRepository.getInstance().saveFavorite(EDevletApplication.getInstance().getApplicationContext(), serviceCode, false);
-                                    EventBus.getDefault().e(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.DELETE, true, null));
+                                    EventBus.getDefault().postSticky(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.DELETE, true, null));
 
                                     InstitutionRepository.getInstance().saveFavoriteRemote(EDevletApplication.getInstance().getApplicationContext(), serviceCode, false);
                                 } else if(result.getData().get0() == 1){
                                     InstitutionRepository.getInstance().saveFavorite(EDevletApplication.getInstance().getApplicationContext(), serviceCode, true);
-                                    EventBus.getDefault().e(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, true, null));
+                                    EventBus.getDefault().postSticky(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.ADD, true, null));
 
                                     InstitutionRepository.getInstance().saveFavoriteRemote(EDevletApplication.getInstance().getApplicationContext(), serviceCode, true);
                                 }
 
                             } else {
-                                EventBus.getDefault().e(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.DELETE, false, null));
+                                EventBus.getDefault().postSticky(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.DELETE, false, null));
                             }
 
                         } else {
                             if(result.getLogin() == 0) {
                                 new SessionPrefs().goToLogin((Activity) context);
                             } else {
-                                EventBus.getDefault().e(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.DELETE, false, result.getData().getMessage()));
+                                EventBus.getDefault().postSticky(new FavoriteOperation(FavoriteOperation.FavoriteOperationType.DELETE, false, result.getData().getMessage()));
                             }
 
                         }

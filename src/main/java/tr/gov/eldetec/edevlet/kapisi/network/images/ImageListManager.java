@@ -3,7 +3,7 @@ package tr.gov.eldetec.edevlet.kapisi.network.images;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import d.w;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ public class ImageListManager {
      * Client setup matches the general-info manager but has no user-agent or cookie interceptors.
      */
     public ImageListManager(Context appContext) {
-        d.b.a_2 logging = new d.b.a_2();
-        logging.a(d.b.a_2.a_3.NONE);
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+        logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        w httpClient = new w.a_2()
-                .a(1, TimeUnit.MINUTES)
-                .b(1, TimeUnit.MINUTES)
-                .a(logging)
-                .a();
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .addInterceptor(logging)
+                .build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ServerUrls.getMobileHomeUrl())

@@ -2,13 +2,13 @@ package tr.gov.eldetec.edevlet.kapisi.network.institutions;
 
 import android.os.AsyncTask;
 
-import d.w;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,14 +32,14 @@ public class InstitutionListManager {
     private InstitutionApi api;
 
     public InstitutionListManager() {
-        d.b.a_2 logging = new d.b.a_2();
-        logging.a(d.b.a_2.a_3.NONE);
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+        logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        w httpClient = new w.a_2()
-                .a(1, TimeUnit.MINUTES)
-                .b(1, TimeUnit.MINUTES)
-                .a(logging)
-                .a();
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .addInterceptor(logging)
+                .build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ServerUrls.getMobileHomeUrl())
@@ -72,30 +72,30 @@ public class InstitutionListManager {
                             serviceGroups = responseBody.getData().getBelediyeHizmetlerGruplari();
                             // The success event is created before the database save starts, so
                             // listeners may read the database before it is updated.
-                            c_2.a().e(new InstitutionListFetchOperation(true, institutions));
+                            EventBus.getDefault().postSticky(new InstitutionListFetchOperation(true, institutions));
                             new SaveInstitutionsTask().execute();
                             trackFetchTime(true);
                         } else {
                             trackFetchTime(false);
                             // Failure events carry the list as it stands, usually the empty list
                             // created at the start of this call.
-                            c_2.a().e(new InstitutionListFetchOperation(false, institutions));
+                            EventBus.getDefault().postSticky(new InstitutionListFetchOperation(false, institutions));
                         }
                     } else {
                         trackFetchTime(false);
-                        c_2.a().e(new InstitutionListFetchOperation(false, institutions));
+                        EventBus.getDefault().postSticky(new InstitutionListFetchOperation(false, institutions));
                     }
                 }catch (Exception e){
                     Logger.logDebug("Response of service has not expected parts");
                     trackFetchTime(false);
-                    c_2.a().e(new InstitutionListFetchOperation(false, institutions));
+                    EventBus.getDefault().postSticky(new InstitutionListFetchOperation(false, institutions));
                 }
             }
 
             @Override
             public void onFailure(Call<InstitutionList> call, Throwable t) {
                 trackFetchTime(false);
-                c_2.a().e(new InstitutionListFetchOperation(false, institutions));
+                EventBus.getDefault().postSticky(new InstitutionListFetchOperation(false, institutions));
                 Logger.logDebug("error " + t.getMessage());
             }
         });
@@ -114,7 +114,7 @@ public class InstitutionListManager {
             // handling.
             if(stat > 0) {
                 EDevletApplication application = EDevletApplication.getInstance();
-                AnalyticsHelper.getInstance().sendEvent(application.getTracker(), "STATS", "OrganizationTime", status, stat);
+                AnalyticsHelper.getInstance().trackEventWithValue(application.getTracker(), "STATS", "OrganizationTime", status, stat);
             }
         } catch (Exception e) { }
     }

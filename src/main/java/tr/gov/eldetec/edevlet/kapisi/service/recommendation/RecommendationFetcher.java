@@ -50,11 +50,11 @@ public class RecommendationFetcher {
         // of the log.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(1, TimeUnit.MINUTES)
-                .b(1, TimeUnit.MINUTES)
-                .a(new CookieInterceptor())
-                .a(new UserAgentInterceptor())
-                .a(loggingInterceptor)
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .addInterceptor(new CookieInterceptor())
+                .addInterceptor(new UserAgentInterceptor())
+                .addInterceptor(loggingInterceptor)
                 .build();
 
         // Retrofit requires a base URL even though calls here pass their full URL through @Url.
@@ -111,28 +111,28 @@ public class RecommendationFetcher {
                                     new RecommendationSaveTask().execute();
                                 } else {
                                     logRecommendationTime(false);
-                                    EventBus.getDefault().e(new RecommendationOperation(null));
+                                    EventBus.getDefault().postSticky(new RecommendationOperation(null));
                                 }
                             } catch (Exception ex) {
                                 logRecommendationTime(false);
-                                EventBus.getDefault().e(new RecommendationOperation(null));
+                                EventBus.getDefault().postSticky(new RecommendationOperation(null));
                             }
 
                         }
                     }else{
                         logRecommendationTime(false);
-                        EventBus.getDefault().e(new RecommendationOperation(null));
+                        EventBus.getDefault().postSticky(new RecommendationOperation(null));
                     }
                 } catch (Exception ex) {
                     logRecommendationTime(false);
                     Logger.logDebug("Response of service has not expected parts");
-                    EventBus.getDefault().e(new RecommendationOperation(null));
+                    EventBus.getDefault().postSticky(new RecommendationOperation(null));
                 }
             }
 
             @Override
             public void onFailure(Call<RecommendationModel> call, Throwable t) {
-                EventBus.getDefault().e(new RecommendationOperation(null));
+                EventBus.getDefault().postSticky(new RecommendationOperation(null));
                 logRecommendationTime(false);
                 Logger.logDebug("error " + t.getMessage());
             }
@@ -178,11 +178,11 @@ public class RecommendationFetcher {
                     dbHelper.clearRecommendations(EDevletApplication.getInstance().getApplicationContext());
                     dbHelper.saveRecommendations(EDevletApplication.getInstance().getApplicationContext(), recommendations);
                 } else {
-                    EventBus.getDefault().e(new RecommendationOperation(null));
+                    EventBus.getDefault().postSticky(new RecommendationOperation(null));
                 }
 
             } catch (Exception ex) {
-                EventBus.getDefault().e(new RecommendationOperation(null));
+                EventBus.getDefault().postSticky(new RecommendationOperation(null));
                 Logger.logError("DashBoard Service DB Insertion " + ex.getMessage());
             }
             return null;

@@ -36,11 +36,11 @@ public class SearchFetcher {
 
         // Interceptors run in the order they are added.
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(1, TimeUnit.MINUTES)
-                .b(1, TimeUnit.MINUTES)
-                .a(new UserAgentInterceptor())
-                .a(new CookieInterceptor())
-                .a(loggingInterceptor)
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .addInterceptor(new UserAgentInterceptor())
+                .addInterceptor(new CookieInterceptor())
+                .addInterceptor(loggingInterceptor)
                 .build();
 
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ServerUrls.getMobileHomeUrl()).client(client).addConverterFactory(GsonConverterFactory.create());
@@ -65,32 +65,32 @@ public class SearchFetcher {
                             // Suggestions take priority, so the result list is only considered
                             // when there is no suggestion content.
                             if (searchResult.getData().getSuggest() != null && searchResult.getData().getSuggest().getContent() != null) {
-                                EventBus.getDefault().e(new SearchOperation(searchResult.getData().getSuggest(), 101));
+                                EventBus.getDefault().postSticky(new SearchOperation(searchResult.getData().getSuggest(), 101));
                             } else if (searchResult.getData().getContent() != null && searchResult.getData().getContent().size() > 0) {
                                 // An empty content list counts as no result and falls through to
                                 // 103.
-                                EventBus.getDefault().e(new SearchOperation(searchResult.getData().getContent(), 102));
+                                EventBus.getDefault().postSticky(new SearchOperation(searchResult.getData().getContent(), 102));
                             } else {
-                                EventBus.getDefault().e(new SearchOperation(103));
+                                EventBus.getDefault().postSticky(new SearchOperation(103));
                             }
                         } else {
-                            EventBus.getDefault().e(new SearchOperation(103));
+                            EventBus.getDefault().postSticky(new SearchOperation(103));
                         }
                     } else {
-                        EventBus.getDefault().e(new SearchOperation(103));
+                        EventBus.getDefault().postSticky(new SearchOperation(103));
                     }
 
                 } catch (Exception ex) {
                     // Missing or malformed parts of the body end up here and are reported as 103,
                     // the same as a network failure.
                     Logger.logDebug("Response of service has not expected parts");
-                    EventBus.getDefault().e(new SearchOperation(103));
+                    EventBus.getDefault().postSticky(new SearchOperation(103));
                 }
             }
 
             @Override
             public void onFailure(Call<SearchResult> call, Throwable t) {
-                EventBus.getDefault().e(new SearchOperation(103));
+                EventBus.getDefault().postSticky(new SearchOperation(103));
                 Logger.logDebug("error " + t.getMessage());
             }
         });

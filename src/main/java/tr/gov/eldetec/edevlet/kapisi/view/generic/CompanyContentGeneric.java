@@ -11,8 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.a.c.b_2;
-import com.mikepenz.a.d.c_2;
+import com.mikepenz.fastadapter.items.GenericAbstractItem;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ import tr.gov.eldetec.edevlet.kapisi.R;
  * List row for one service under an institution group. It shows the service name and a favorite
  * star made of two stacked images, and exactly one of the two is fully shown at a time.
  */
-public class CompanyContentGeneric extends b_2<Service, CompanyContentGeneric, CompanyContentGeneric.ViewHolder> {
+public class CompanyContentGeneric extends GenericAbstractItem<Service, CompanyContentGeneric, CompanyContentGeneric.ViewHolder> {
 
     private Service service;
     private Institution institution;
@@ -63,30 +62,30 @@ public class CompanyContentGeneric extends b_2<Service, CompanyContentGeneric, C
 
     //The unique ID for this type of sub item
     @Override
-    public int i() {
+    public int getType() {
         return R.id.fastadapter_company_content_item_id;
     }
 
     //The layout to be used for this type of sub item
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.list_item;
     }
 
     //binds the service data onto the viewHolder
     @Override
-    public void a(ViewHolder viewHolder, List payloads) {
-        super.a(viewHolder, payloads);
+    public void bindView(ViewHolder viewHolder, List payloads) {
+        super.bindView(viewHolder, payloads);
 
         boolean isFavorite = false;
 
-        viewHolder.serviceName.setText(m().getServiceName());
+        viewHolder.serviceName.setText(getModel().getServiceName());
 
         // A null favorite flag counts as not favorite.
         if (getService().getIsFavoriteService() == null) {
             isFavorite = false;
         } else {
-            isFavorite = m().getIsFavoriteService();
+            isFavorite = getModel().getIsFavoriteService();
         }
 
         // Keeps the last bound holder so updateStarState can later be applied to it through
@@ -137,7 +136,7 @@ public class CompanyContentGeneric extends b_2<Service, CompanyContentGeneric, C
     }
 
     @Override
-    public c_2<? extends ViewHolder> k() {
+    public com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> getFactory() {
         return viewHolderFactory;
     }
 
@@ -174,11 +173,11 @@ public class CompanyContentGeneric extends b_2<Service, CompanyContentGeneric, C
 
     //The viewHolderFactory implementation which is used to create the ViewHolder for our item
     //This viewHolderFactory is used to retrieve a viewHolder with a given view
-    private static final c_2<? extends ViewHolder> viewHolderFactory = new ViewHolderFactory();
+    private static final com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> viewHolderFactory = new ViewHolderFactory();
 
     //The Factory which will create the ViewHolder for our Item for a given view
-    private static class ViewHolderFactory implements c_2<ViewHolder> {
-        public ViewHolder a(View v) {
+    private static class ViewHolderFactory implements com.mikepenz.fastadapter.utils.ViewHolderFactory<ViewHolder> {
+        public ViewHolder create(View v) {
             return new ViewHolder(v);
         }
     }

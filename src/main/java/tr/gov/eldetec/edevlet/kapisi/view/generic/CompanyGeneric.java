@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.a.c.b_2;
-import com.mikepenz.a.c_2;
-import com.mikepenz.a.e_2;
+import com.mikepenz.fastadapter.items.GenericAbstractItem;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IExpandable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
  * Expandable group row for one institution. Its sub items are service rows, and its colored or
  * white styling follows the expanded flag.
  */
-public class CompanyGeneric extends b_2 implements e_2 {
+public class CompanyGeneric extends GenericAbstractItem implements IExpandable {
 
     private Context context;
     private String theme;
@@ -40,19 +40,19 @@ public class CompanyGeneric extends b_2 implements e_2 {
     private List<CompanyContentGeneric> subItems;
 
     @Override
-    public com.mikepenz.a.c.a_2 a(com.mikepenz.a.b_2.c_2 listener) {
+    public com.mikepenz.fastadapter.items.AbstractItem withOnItemClickListener(com.mikepenz.fastadapter.FastAdapter.OnClickListener listener) {
         // Delegates to setOnItemClickListener, so the passed listener is never the one installed.
         return setOnItemClickListener(listener);
     }
 
     @Override
-    public Object a(boolean expanded) {
+    public Object withIsExpanded(boolean expanded) {
         return setExpanded(expanded);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
-        // The cast holds because holders for this item come from its own factory returned by k().
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
+        // The cast holds because holders for this item come from its own factory returned by getFactory().
         bindView((ViewHolder) holder, payloads);
     }
 
@@ -64,27 +64,27 @@ public class CompanyGeneric extends b_2 implements e_2 {
     }
 
     @Override
-    public int i() {
+    public int getType() {
         return R.id.fastadapter_company_item_id;
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.group_item;
     }
 
     public void bindView(ViewHolder viewHolder, List payloads) {
-        super.a(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
 
         // Color.parseColor throws IllegalArgumentException on an unrecognised string, so the
         // institution color code must be in a form it accepts, such as #RRGGBB.
-        viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) m()).getInstitutionColorCodeHex()));
-        viewHolder.institutionTitle.setText(((Institution) m()).getInstitutionName());
-        viewHolder.institutionBorderColor.setBackgroundColor(Color.parseColor(((Institution) m()).getInstitutionColorCodeHex()));
+        viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) getModel()).getInstitutionColorCodeHex()));
+        viewHolder.institutionTitle.setText(((Institution) getModel()).getInstitutionName());
+        viewHolder.institutionBorderColor.setBackgroundColor(Color.parseColor(((Institution) getModel()).getInstitutionColorCodeHex()));
 
         // Logo path is <theme>/<institution id>.png under the logo base; an institution with id 42
         // gets 42.png in the theme folder.
-        String urlIcon = "https://static.eportal.example/themes/ankara/images/logos/" + theme + "/" + ((Institution) m()).getId() + ".png";
+        String urlIcon = "https://static.eportal.example/themes/ankara/images/logos/" + theme + "/" + ((Institution) getModel()).getId() + ".png";
 
         ImageLoader.loadImage(context,
                 viewHolder.institutionLogo,
@@ -95,8 +95,8 @@ public class CompanyGeneric extends b_2 implements e_2 {
 
         // When collapsed, white and a black title override the color set above. When expanded, the
         // institution color is applied again.
-        if (h_()) {
-            viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) m()).getInstitutionColorCodeHex()));
+        if (isExpanded()) {
+            viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) getModel()).getInstitutionColorCodeHex()));
         } else {
             viewHolder.container.setBackgroundColor(Color.WHITE);
             viewHolder.institutionTitle.setTextColor(Color.BLACK);
@@ -105,7 +105,7 @@ public class CompanyGeneric extends b_2 implements e_2 {
 
 
     @Override
-    public boolean h_() {
+    public boolean isExpanded() {
         return expanded;
     }
 
@@ -116,7 +116,7 @@ public class CompanyGeneric extends b_2 implements e_2 {
 
     //the listener which will handle the onClick events on the parent items
     @Override
-    public com.mikepenz.a.b_2.c_2<CompanyGeneric> b() {
+    public com.mikepenz.fastadapter.FastAdapter.OnClickListener<CompanyGeneric> getOnItemClickListener() {
         return onItemClickListener;
     }
 
@@ -130,16 +130,16 @@ public class CompanyGeneric extends b_2 implements e_2 {
     }
 
     //recolors the parent item depending on its expanded state
-    private final com.mikepenz.a.b_2.c_2<CompanyGeneric> onItemClickListener = new com.mikepenz.a.b_2.c_2<CompanyGeneric>() {
+    private final com.mikepenz.fastadapter.FastAdapter.OnClickListener<CompanyGeneric> onItemClickListener = new com.mikepenz.fastadapter.FastAdapter.OnClickListener<CompanyGeneric>() {
         @Override
-        public boolean a(View v, c_2 adapter, CompanyGeneric item, int position) {
+        public boolean onClick(View v, IAdapter adapter, CompanyGeneric item, int position) {
             boolean handled = false;
             // Only items with a sub item list react; the others report the click as unhandled.
-            if (item.c() != null) {
+            if (item.getSubItems() != null) {
                 // Collapsed items get white with a black title. Expanded items get the setColor
                 // value with a white title, so setColor must hold a parseable color before an
                 // expanded item is clicked.
-                if (!item.h_()) { // Collapsed
+                if (!item.isExpanded()) { // Collapsed
                     v.findViewById(R.id.expand_layout_container).setBackgroundColor(Color.WHITE);
                     ((TextView) v.findViewById(R.id.txt_title)).setTextColor(Color.BLACK);
                     expanded = false;
@@ -156,8 +156,8 @@ public class CompanyGeneric extends b_2 implements e_2 {
     };
 
     //always installs the internal listener
-    public CompanyGeneric setOnItemClickListener(com.mikepenz.a.b_2.c_2<CompanyGeneric> onItemClickListener) {
-        return (CompanyGeneric) super.a(this.onItemClickListener);
+    public CompanyGeneric setOnItemClickListener(com.mikepenz.fastadapter.FastAdapter.OnClickListener<CompanyGeneric> onItemClickListener) {
+        return (CompanyGeneric) super.withOnItemClickListener(this.onItemClickListener);
     }
 
     /**
@@ -168,14 +168,19 @@ public class CompanyGeneric extends b_2 implements e_2 {
         return this;
     }
 
+    @Override
+    public Object withSubItems(List subItems) {
+        return setSubItems(subItems);
+    }
+
     //the subItems added to this item
     @Override
-    public List<CompanyContentGeneric> c() {
+    public List<CompanyContentGeneric> getSubItems() {
         return subItems;
     }
 
     @Override
-    public boolean d() {
+    public boolean isAutoExpanding() {
         return true;
     }
 
@@ -206,11 +211,11 @@ public class CompanyGeneric extends b_2 implements e_2 {
 
     //The viewHolderFactory implementation which is used to create the ViewHolder for our item
     //This viewHolderFactory is used to retrieve a viewHolder with a given view
-    private static final com.mikepenz.a.d.c_2<? extends ViewHolder> viewHolderFactory = new ViewHolderFactory();
+    private static final com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> viewHolderFactory = new ViewHolderFactory();
 
     //The Factory which will create the ViewHolder for our Item for a given view
-    private static class ViewHolderFactory implements com.mikepenz.a.d.c_2<ViewHolder> {
-        public ViewHolder a(View v) {
+    private static class ViewHolderFactory implements com.mikepenz.fastadapter.utils.ViewHolderFactory<ViewHolder> {
+        public ViewHolder create(View v) {
             return new ViewHolder(v);
         }
     }
@@ -218,7 +223,7 @@ public class CompanyGeneric extends b_2 implements e_2 {
 
     //return the viewHolderFactory
     @Override
-    public com.mikepenz.a.d.c_2<? extends ViewHolder> k() {
+    public com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> getFactory() {
         return viewHolderFactory;
     }
 }

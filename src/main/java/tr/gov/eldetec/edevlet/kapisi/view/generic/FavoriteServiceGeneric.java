@@ -9,9 +9,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
-import com.mikepenz.a.c.b_2;
-import com.mikepenz.a.d.c_2;
+import com.bumptech.glide.Glide;
+import com.mikepenz.fastadapter.items.GenericAbstractItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,7 +26,7 @@ import tr.gov.eldetec.edevlet.kapisi.util.Logger;
  * Card for one favorite service. It shows the institution logo, both names, and either a delete
  * button or a progress spinner.
  */
-public class FavoriteServiceGeneric extends b_2 {
+public class FavoriteServiceGeneric extends GenericAbstractItem {
 
 
     private Service service;
@@ -37,12 +36,12 @@ public class FavoriteServiceGeneric extends b_2 {
     private String logoFolder;
 
     @Override
-    public com.mikepenz.a.c.a_2 a(com.mikepenz.a.b_2.c_2 listener) {
+    public com.mikepenz.fastadapter.items.AbstractItem withOnItemClickListener(com.mikepenz.fastadapter.FastAdapter.OnClickListener listener) {
         return setOnItemClickListener(listener);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         // The cast holds because holders for this item come from its own factory returned by k().
         bindView((ViewHolder) holder, payloads);
     }
@@ -91,29 +90,29 @@ public class FavoriteServiceGeneric extends b_2 {
     /**
      * Unlike the group item, this installs the passed listener as given.
      */
-    public FavoriteServiceGeneric setOnItemClickListener(com.mikepenz.a.b_2.c_2<FavoriteServiceGeneric> onItemClickListener) {
-        return (FavoriteServiceGeneric) super.a(onItemClickListener);
+    public FavoriteServiceGeneric setOnItemClickListener(com.mikepenz.fastadapter.FastAdapter.OnClickListener<FavoriteServiceGeneric> onItemClickListener) {
+        return (FavoriteServiceGeneric) super.withOnItemClickListener(onItemClickListener);
     }
 
     @Override
-    public com.mikepenz.a.b_2.c_2<FavoriteServiceGeneric> b() {
-        return super.b();
+    public com.mikepenz.fastadapter.FastAdapter.OnClickListener<FavoriteServiceGeneric> getOnItemClickListener() {
+        return super.getOnItemClickListener();
     }
 
     //The unique ID for this type of item
     @Override
-    public int i() {
+    public int getType() {
         return R.id.fastadapter_favorite_service_item_id;
     }
 
     //The layout to be used for this type of item
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.favorite_service_item;
     }
 
     public void bindView(ViewHolder viewHolder, List payloads) {
-        super.a(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         //get the context of the view
         Context ctx = viewHolder.itemView.getContext();
 
@@ -128,10 +127,10 @@ public class FavoriteServiceGeneric extends b_2 {
                 // types use logoFolder, so setLogoFolder matters just for them.
                 if (institution.getInstitutionType().equalsIgnoreCase("2") || institution.getInstitutionType().equalsIgnoreCase("5")) {
                     String urlIcon = "https://static.eportal.example/themes/ankara/images/logos/256px/" + institution.getId() + ".png";
-                    g_2.b(ctx).a(urlIcon).j().a(R.drawable.default_logo).b(R.drawable.default_logo).c().a(viewHolder.mInstitutionLogo);
+                    Glide.with(ctx).load(urlIcon).asBitmap().placeholder(R.drawable.default_logo).error(R.drawable.default_logo).dontAnimate().into(viewHolder.mInstitutionLogo);
                 } else {
                     String urlIcon = "https://static.eportal.example/themes/ankara/images/logos/" + this.logoFolder + "/" + institution.getId() + ".png";
-                    g_2.b(ctx).a(urlIcon).j().a(R.drawable.default_logo).b(R.drawable.default_logo).c().a(viewHolder.mInstitutionLogo);
+                    Glide.with(ctx).load(urlIcon).asBitmap().placeholder(R.drawable.default_logo).error(R.drawable.default_logo).dontAnimate().into(viewHolder.mInstitutionLogo);
                 }
 
                 // Kept so setProgressState can be applied to the currently bound holder through
@@ -210,11 +209,11 @@ public class FavoriteServiceGeneric extends b_2 {
 
     //The viewHolderFactory implementation which is used to create the ViewHolder for our item
     //This viewHolderFactory is used to retrieve a viewHolder with a given view
-    private static final c_2<? extends ViewHolder> viewHolderFactory = new ViewHolderFactory();
+    private static final com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> viewHolderFactory = new ViewHolderFactory();
 
     //The Factory which will create the ViewHolder for our Item for a given view
-    private static class ViewHolderFactory implements c_2<ViewHolder> {
-        public ViewHolder a(View v) {
+    private static class ViewHolderFactory implements com.mikepenz.fastadapter.utils.ViewHolderFactory<ViewHolder> {
+        public ViewHolder create(View v) {
             return new ViewHolder(v);
         }
     }
@@ -222,7 +221,7 @@ public class FavoriteServiceGeneric extends b_2 {
 
     //return the viewHolderFactory
     @Override
-    public c_2<? extends ViewHolder> k() {
+    public com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> getFactory() {
         return viewHolderFactory;
     }
 

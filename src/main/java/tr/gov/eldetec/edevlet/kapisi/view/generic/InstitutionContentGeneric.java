@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.a.c.b_2;
-import com.mikepenz.a.d.c_2;
+import com.mikepenz.fastadapter.items.GenericAbstractItem;
+import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ import tr.gov.eldetec.edevlet.kapisi.R;
  * List row for one service of an institution. It remembers the holder it was last bound to, so
  * favorite animations can reach that row later.
  */
-public class InstitutionContentGeneric extends b_2<Service, InstitutionContentGeneric, InstitutionContentGeneric.ViewHolder> {
+public class InstitutionContentGeneric extends GenericAbstractItem<Service, InstitutionContentGeneric, InstitutionContentGeneric.ViewHolder> {
 
     /**
      * One factory is shared by every item of this type because it keeps no state.
      */
-    private static final c_2<? extends ViewHolder> holderFactory = new ContentViewHolderFactory();
+    private static final ViewHolderFactory<? extends ViewHolder> holderFactory = new ContentViewHolderFactory();
     private Service service;
     private ViewHolder holder;
     private Institution institution;
@@ -66,22 +66,22 @@ public class InstitutionContentGeneric extends b_2<Service, InstitutionContentGe
     }
 
     @Override
-    public int i() {
+    public int getType() {
         return R.id.fastadapter_institution_content_item_id;
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.list_item;
     }
 
     @Override
-    public void a(ViewHolder viewHolder, List list) {
-        super.a(viewHolder, list);
+    public void bindView(ViewHolder viewHolder, List list) {
+        super.bindView(viewHolder, list);
 
-        viewHolder.serviceName.setText(m().getServiceName());
+        viewHolder.serviceName.setText(getModel().getServiceName());
 
-        boolean isFavoriteService = getService().getIsFavoriteService() == null ? false : m().getIsFavoriteService();
+        boolean isFavoriteService = getService().getIsFavoriteService() == null ? false : getModel().getIsFavoriteService();
         // RecyclerView reuses rows, so the stored holder shows this item only until the row is
         // bound to another item.
         setHolder(viewHolder);
@@ -94,7 +94,7 @@ public class InstitutionContentGeneric extends b_2<Service, InstitutionContentGe
     }
 
     // Used for animation adding favorite service.
-    public void animateFavorite(ViewHolder holder, boolean progressShowStatus, boolean starShowStatus) {
+    public void updateStarState(ViewHolder holder, boolean progressShowStatus, boolean starShowStatus) {
 
         // The star container and the progress container are never visible at the same time.
         if (progressShowStatus) {
@@ -131,13 +131,12 @@ public class InstitutionContentGeneric extends b_2<Service, InstitutionContentGe
     }
 
     @Override
-    public c_2<? extends ViewHolder> k() {
+    public ViewHolderFactory<? extends ViewHolder> getFactory() {
         return holderFactory;
     }
 
     // Holder creating class.
-    private static class ContentViewHolderFactory implements c_2 {
-        @Override
+    private static class ContentViewHolderFactory implements ViewHolderFactory {
         public RecyclerView.ViewHolder a(View v) {
             return create(v);
         }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.a.c.b_2;
-import com.mikepenz.a.d.c_2;
+import com.mikepenz.fastadapter.items.GenericAbstractItem;
+import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ import tr.gov.eldetec.edevlet.kapisi.R;
 /**
  * Generic view for instution detail page to show services.
  */
-public class InstitutionDetailGeneric extends b_2<Service, InstitutionDetailGeneric, InstitutionDetailGeneric.ViewHolder> {
+public class InstitutionDetailGeneric extends GenericAbstractItem<Service, InstitutionDetailGeneric, InstitutionDetailGeneric.ViewHolder> {
 
     // For adapting in FastAdapter.
-    private static final c_2<? extends ViewHolder> holderFactory = new DetailViewHolderFactory();
+    private static final ViewHolderFactory<? extends ViewHolder> holderFactory = new DetailViewHolderFactory();
     private Service service;
     private ViewHolder holder;
     private Institution institution;
@@ -76,23 +76,23 @@ public class InstitutionDetailGeneric extends b_2<Service, InstitutionDetailGene
     }
 
     @Override
-    public int i() {
+    public int getType() {
         return R.id.fastadapter_institution_detail_item_id;
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.service_list_item;
     }
 
     @Override
-    public void a(ViewHolder viewHolder, List list) {
-        super.a(viewHolder, list);
+    public void bindView(ViewHolder viewHolder, List list) {
+        super.bindView(viewHolder, list);
 
-        viewHolder.serviceName.setText(m().getServiceName());
+        viewHolder.serviceName.setText(getModel().getServiceName());
 
         // Controlling for if favorite
-        boolean isFavoriteService = getService().getIsFavoriteService() == null ? false : m().getIsFavoriteService();
+        boolean isFavoriteService = getService().getIsFavoriteService() == null ? false : getModel().getIsFavoriteService();
         // Kept so getHolder() reaches the row that shows this item. It stays valid only until the
         // row is rebound to another item.
         setHolder(viewHolder);
@@ -107,7 +107,7 @@ public class InstitutionDetailGeneric extends b_2<Service, InstitutionDetailGene
     }
 
     /** Used for animation adding favorite service. **/
-    public void animateFavorite(ViewHolder holder, boolean progressShowStatus, boolean starShowStatus) {
+    public void updateStarState(ViewHolder holder, boolean progressShowStatus, boolean starShowStatus) {
 
         // The star container and the progress container are never visible at the same time.
         if (progressShowStatus) {
@@ -137,7 +137,7 @@ public class InstitutionDetailGeneric extends b_2<Service, InstitutionDetailGene
 
     /** Used for FastAdapter implementation **/
     @Override
-    public c_2<? extends ViewHolder> k() {
+    public ViewHolderFactory<? extends ViewHolder> getFactory() {
         return holderFactory;
     }
 
@@ -184,8 +184,7 @@ public class InstitutionDetailGeneric extends b_2<Service, InstitutionDetailGene
     /**
      * Used for inflate to screen.
      **/
-    private static class DetailViewHolderFactory implements c_2 {
-        @Override
+    private static class DetailViewHolderFactory implements ViewHolderFactory {
         public RecyclerView.ViewHolder a(View v) {
             return create(v);
         }

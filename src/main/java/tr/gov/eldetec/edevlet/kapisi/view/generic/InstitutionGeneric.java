@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.a.c.b_2;
-import com.mikepenz.a.e_2;
+import com.mikepenz.fastadapter.items.GenericAbstractItem;
+import com.mikepenz.fastadapter.IExpandable;
 
 import java.util.List;
 
@@ -24,16 +24,16 @@ import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
 /**
  * Implementation of expandable main page for FastAdapter UI Component
  */
-public class InstitutionGeneric extends b_2 implements e_2 {
+public class InstitutionGeneric extends GenericAbstractItem implements IExpandable {
 
     // Building holder class for Fast Adapters.
-    private final static com.mikepenz.a.d.c_2<? extends ViewHolder> holderFactory = new InstitutionViewHolderFactory();
+    private final static com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> holderFactory = new InstitutionViewHolderFactory();
 
     // Context used by the image loader
     private Context context;
 
     /**
-     * Starts collapsed. Both the click listener and setExpanded write this flag, and h_() reports
+     * Starts collapsed. Both the click listener and setExpanded write this flag, and isExpanded() reports
      * it.
      */
     private boolean expanded = false;
@@ -46,18 +46,18 @@ public class InstitutionGeneric extends b_2 implements e_2 {
     private List<InstitutionContentGeneric> subItems;
 
     // Click listener that recolors the item when it is expanded or collapsed.
-    private final com.mikepenz.a.b_2.c_2<InstitutionGeneric> clickListener = new com.mikepenz.a.b_2.c_2<InstitutionGeneric>() {
+    private final com.mikepenz.fastadapter.FastAdapter.OnClickListener<InstitutionGeneric> clickListener = new com.mikepenz.fastadapter.FastAdapter.OnClickListener<InstitutionGeneric>() {
 
         @Override
-        public boolean a(View v, com.mikepenz.a.c_2 adapter, InstitutionGeneric item, int i) {
+        public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter adapter, InstitutionGeneric item, int i) {
 
             boolean result = false;
             // Rows without sub items are left untouched, and the handler returns false for them.
-            if (item.c() != null) {
+            if (item.getSubItems() != null) {
 
-                // Colors follow the state h_() reports at click time, and expanded is set to that
+                // Colors follow the state isExpanded() reports at click time, and expanded is set to that
                 // same value.
-                if (item.h_()) {
+                if (item.isExpanded()) {
                     // Opened expanded list.
                     v.findViewById(R.id.expand_layout_container).setBackgroundColor(Color.parseColor(item.getColor()));
                     ((TextView)v.findViewById(R.id.txt_title)).setTextColor(Color.WHITE);
@@ -83,41 +83,41 @@ public class InstitutionGeneric extends b_2 implements e_2 {
     }
 
     @Override
-    public int i() {
+    public int getType() {
         return R.id.fastadapter_instiution_item_id;
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.group_item;
     }
 
     // Forwards binding from the untyped superclass to the typed holder.
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         // The cast holds only for holders made by InstitutionViewHolderFactory. Any other holder
         // throws ClassCastException.
-        a((ViewHolder) holder, list);
+        bindView((ViewHolder) holder, list);
     }
 
-    public void a(ViewHolder viewHolder, List list) {
-        super.a(viewHolder, list);
+    public void bindView(ViewHolder viewHolder, List list) {
+        super.bindView(viewHolder, list);
 
         // Controlling for if being expanded or not. Then holder are arranged.
-        viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) m()).getInstitutionColorCodeHex()));
-        viewHolder.institutionTitle.setText(((Institution) m()).getInstitutionName());
-        viewHolder.institutionBorderColor.setBackgroundColor(Color.parseColor(((Institution) m()).getInstitutionColorCodeHex()));
+        viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) getModel()).getInstitutionColorCodeHex()));
+        viewHolder.institutionTitle.setText(((Institution) getModel()).getInstitutionName());
+        viewHolder.institutionBorderColor.setBackgroundColor(Color.parseColor(((Institution) getModel()).getInstitutionColorCodeHex()));
 
         // The logo path ends in <size>/<id>.png. For example, an institution with id 12 loads
         // 12.png from the folder for this device's size.
-        String srcString = "https://static.portal.example/themes/ankara/images/logos/" + locale + "/" + ((Institution) m()).getId() + ".png";
+        String srcString = "https://static.portal.example/themes/ankara/images/logos/" + locale + "/" + ((Institution) getModel()).getId() + ".png";
         ImageLoader.loadImage(context, viewHolder.institutionLogo, srcString, R.drawable.default_logo, R.drawable.default_logo, false);
 
         // Collapsed rows are reset to a white background and black title, because a reused row may
         // still carry colors from an expanded item.
-        if (h_()) {
+        if (isExpanded()) {
             // Expanded
-            viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) m()).getInstitutionColorCodeHex()));
+            viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) getModel()).getInstitutionColorCodeHex()));
         } else {
             // Does not expanded
             viewHolder.container.setBackgroundColor(Color.WHITE);
@@ -130,12 +130,12 @@ public class InstitutionGeneric extends b_2 implements e_2 {
      * @return: Is it expanded ?
      * **/
     @Override
-    public boolean h_() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     @Override
-    public Object a(boolean expanded) {
+    public Object withIsExpanded(boolean expanded) {
         return setExpanded(expanded);
     }
 
@@ -150,7 +150,7 @@ public class InstitutionGeneric extends b_2 implements e_2 {
      * @return click listener that handles expanding.
      * **/
     @Override
-    public com.mikepenz.a.b_2.c_2<InstitutionGeneric> b() {
+    public com.mikepenz.fastadapter.FastAdapter.OnClickListener<InstitutionGeneric> getOnItemClickListener() {
         return clickListener;
     }
 
@@ -174,12 +174,12 @@ public class InstitutionGeneric extends b_2 implements e_2 {
 
     // Any listener given from outside is replaced by the internal click listener.
     @Override
-    public com.mikepenz.a.c.a_2 a(com.mikepenz.a.b_2.c_2 listener) {
+    public com.mikepenz.fastadapter.items.AbstractItem withOnItemClickListener(com.mikepenz.fastadapter.FastAdapter.OnClickListener listener) {
         return setOnItemClickListener(listener);
     }
 
-    public InstitutionGeneric setOnItemClickListener(com.mikepenz.a.b_2.c_2<InstitutionGeneric> listener) {
-        return (InstitutionGeneric) super.a(clickListener);
+    public InstitutionGeneric setOnItemClickListener(com.mikepenz.fastadapter.FastAdapter.OnClickListener<InstitutionGeneric> listener) {
+        return (InstitutionGeneric) super.withOnItemClickListener(clickListener);
     }
 
     /**
@@ -190,12 +190,17 @@ public class InstitutionGeneric extends b_2 implements e_2 {
         return this;
     }
 
+    @Override
+    public Object withSubItems(List subItems) {
+        return setSubItems(subItems);
+    }
+
     /**
      * Used for FastAdapter expanding order.
      *  @return: returns subitems added from expanding list.
      * **/
     @Override
-    public List<InstitutionContentGeneric> c() {
+    public List<InstitutionContentGeneric> getSubItems() {
         return subItems;
     }
 
@@ -204,7 +209,7 @@ public class InstitutionGeneric extends b_2 implements e_2 {
      *  @return: Is it expandable item or not.
      * **/
     @Override
-    public boolean d() {
+    public boolean isAutoExpanding() {
         // Every institution row reports itself as expandable, even when it has no sub items.
         return true;
     }
@@ -213,15 +218,14 @@ public class InstitutionGeneric extends b_2 implements e_2 {
      * @return: Instance of holder class implemented via Fast Adapter. Used Factory design pattern.
      * **/
     @Override
-    public com.mikepenz.a.d.c_2<? extends ViewHolder> k() {
+    public com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> getFactory() {
         return holderFactory;
     }
 
     /**
      * Holder factory implementation used for inflate in-page.
      * **/
-    private static class InstitutionViewHolderFactory implements com.mikepenz.a.d.c_2 {
-        @Override
+    private static class InstitutionViewHolderFactory implements com.mikepenz.fastadapter.utils.ViewHolderFactory {
         public RecyclerView.ViewHolder a(View v) {
             return create(v);
         }

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.mikepenz.a.b_2;
-import com.mikepenz.a.h;
-import com.mikepenz.a.i;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IItemAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,8 +21,8 @@ import tr.gov.eldetec.edevlet.kapisi.util.Logger;
  * Shows an undo snackbar for removed rows and hides them while it is up. It then either restores
  * them or hands them to the UndoListener for final removal.
  */
-public class UndoSnackbarHelper<Item extends h> {
-    private com.mikepenz.a.b_2<Item> adapter;
+public class UndoSnackbarHelper<Item extends IItem> {
+    private FastAdapter<Item> adapter;
     private UndoListener undoListener;
     /**
      * At most one removal is pending. A new snackbar finalizes the previous one first.
@@ -33,7 +33,7 @@ public class UndoSnackbarHelper<Item extends h> {
      */
     private FavoriteServiceGeneric lastDeletedItem;
 
-    public UndoSnackbarHelper(com.mikepenz.a.b_2<Item> adapter, UndoListener undoListener) {
+    public UndoSnackbarHelper(FastAdapter<Item> adapter, UndoListener undoListener) {
         this.adapter = adapter;
         this.undoListener = undoListener;
     }
@@ -53,18 +53,18 @@ public class UndoSnackbarHelper<Item extends h> {
         for (Integer i : totalRemovedItems) {
             // Entries are read through the adapter before anything is hidden, so the positions
             // must be current adapter positions.
-            this.pendingRemoval.entries.add(this.adapter.c(i));
+            this.pendingRemoval.entries.add(this.adapter.getRelativeInfo(i));
         }
 
         //ordered by position to restore them in the right order :-D
         Collections.sort(pendingRemoval.entries, new Comparator() {
             @Override
             public int compare(Object lhs, Object rhs) {
-                return compareByPosition((b_2.h<Item>) lhs, (b_2.h<Item>) rhs);
+                return compareByPosition((FastAdapter.RelativeInfo<Item>) lhs, (FastAdapter.RelativeInfo<Item>) rhs);
             }
 
-            public int compareByPosition(b_2.h<Item> lhs, b_2.h<Item> rhs) {
-                return Integer.valueOf(lhs.c).compareTo(rhs.c);
+            public int compareByPosition(FastAdapter.RelativeInfo<Item> lhs, FastAdapter.RelativeInfo<Item> rhs) {
+                return Integer.valueOf(lhs.position).compareTo(rhs.position);
             }
         });
 
@@ -112,8 +112,8 @@ public class UndoSnackbarHelper<Item extends h> {
                     return lhs.compareTo(rhs);
                 }
             });
-            for (b_2.h<Item> relativeInfo : pendingRemoval.entries) {
-                positions.add(relativeInfo.c);
+            for (FastAdapter.RelativeInfo<Item> relativeInfo : pendingRemoval.entries) {
+                positions.add(relativeInfo.position);
             }
             undoListener.onItemsFinalized(positions, pendingRemoval.entries);
             pendingRemoval = null;
@@ -124,9 +124,9 @@ public class UndoSnackbarHelper<Item extends h> {
         if (this.pendingRemoval != null && pendingRemoval.actionType == UndoListener.REMOVE) {
             //hide all items that should be removed
             for (int i = pendingRemoval.entries.size() - 1; i >= 0; i--) {
-                b_2.h<Item> entry = pendingRemoval.entries.get(i);
-                if (entry.a instanceof i) {
-                    ((i) entry.a).c(entry.c);
+                FastAdapter.RelativeInfo<Item> entry = pendingRemoval.entries.get(i);
+                if (entry.adapter instanceof IItemAdapter) {
+                    ((IItemAdapter) entry.adapter).remove(entry.position);
                 }
             }
         }
@@ -137,16 +137,16 @@ public class UndoSnackbarHelper<Item extends h> {
             // Restores in ascending order, so lower entries are back in place before higher
             // positions are reused. For example, 2 is restored before 5.
             for (int i = 0; i < pendingRemoval.entries.size(); i++) {
-                b_2.h<Item> entry = pendingRemoval.entries.get(i);
-                if (entry.a instanceof i) {
-                    i<Item> expandableItem = (i) entry.a;
+                FastAdapter.RelativeInfo<Item> entry = pendingRemoval.entries.get(i);
+                if (entry.adapter instanceof IItemAdapter) {
+                    IItemAdapter<Item> expandableItem = (IItemAdapter) entry.adapter;
                     //show item again and restore its selection state
-                    expandableItem.a(entry.c, entry.b);
-                    undoListener.onItemRestored(entry.c, lastDeletedItem);
+                    expandableItem.add(entry.position, entry.item);
+                    undoListener.onItemRestored(entry.position, lastDeletedItem);
 
-                    if (entry.b.g()) {
-                        adapter.g(entry.c);
-                        undoListener.onItemRestored(entry.c, lastDeletedItem);
+                    if (entry.item.isSelected()) {
+                        adapter.select(entry.position);
+                        undoListener.onItemRestored(entry.position, lastDeletedItem);
                     }
                 }
             }
@@ -159,22 +159,22 @@ public class UndoSnackbarHelper<Item extends h> {
     /**
      * An interface to monitor adding or removing items from pendingRemoval list.
      */
-    public interface UndoListener<Item extends h> {
+    public interface UndoListener<Item extends IItem> {
         /**
          * This is the only action type used. Finalize, hide and undo each act only when it is set.
          */
         int REMOVE = 2;
 
-        void onItemRestored(Integer itemPosition, h item);
+        void onItemRestored(Integer itemPosition, IItem item);
 
-        void onItemsFinalized(Set<Integer> itemPositions, ArrayList<b_2.h<Item>> data);
+        void onItemsFinalized(Set<Integer> itemPositions, ArrayList<FastAdapter.RelativeInfo<Item>> data);
     }
 
     /**
      * This class used to check the item states when operation is done
      */
     private class PendingRemoval {
-        public ArrayList<b_2.h<Item>> entries = new ArrayList<b_2.h<Item>>();
+        public ArrayList<FastAdapter.RelativeInfo<Item>> entries = new ArrayList<FastAdapter.RelativeInfo<Item>>();
         public int actionType;
     }
 }

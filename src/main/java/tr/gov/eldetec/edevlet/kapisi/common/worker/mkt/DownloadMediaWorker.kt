@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import events.MediaDownloadEvent
+import tr.gov.eldetec.edevlet.kapisi.event.MediaDownloadEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -58,9 +58,9 @@ class DownloadMediaWorker(
                                 partyId = mkoduChecksum,
                                 mediaId = mediaId,
                                 appVersion = appVersion,
-                                platform = "android",
-                                appLanguage = appLanguage,
-                                appMode = appMode,
+                                osVersion = "android",
+                                language = appLanguage,
+                                mode = appMode,
                             )
 
                         // Exceptions from the call or bodyOrThrow become an ErrorResult here, so

@@ -141,7 +141,7 @@ public final class FragmentApprovalBinding implements ViewBinding {
     int id;
     // Any break out of this labelled block skips the return and falls through to the throw below.
     missingId: {
-      id = R.id_2.btn_manual_next;
+      id = R.id.btn_manual_next;
       MaterialButton btnManualNext = ViewBindings.findChildViewById(rootView, id);
       if (btnManualNext == null) {
         break missingId;
@@ -149,199 +149,199 @@ public final class FragmentApprovalBinding implements ViewBinding {
 
       // This lookup and the other unexported containers, guidelines, dividers and titles exist
       // only as presence checks. Their locals are discarded after the null test.
-      id = R.id_2.container_mkt_description;
+      id = R.id.container_mkt_description;
       ConstraintLayout containerMktDescription = ViewBindings.findChildViewById(rootView, id);
       if (containerMktDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.container_mkt_insurance_list;
+      id = R.id.container_mkt_insurance_list;
       ConstraintLayout containerMktInsuranceList = ViewBindings.findChildViewById(rootView, id);
       if (containerMktInsuranceList == null) {
         break missingId;
       }
 
-      id = R.id_2.container_mkt_matched_licence_plate;
+      id = R.id.container_mkt_matched_licence_plate;
       ConstraintLayout containerMktMatchedLicencePlate = ViewBindings.findChildViewById(rootView, id);
       if (containerMktMatchedLicencePlate == null) {
         break missingId;
       }
 
-      id = R.id_2.container_mkt_preview_page_hit_point;
+      id = R.id.container_mkt_preview_page_hit_point;
       ConstraintLayout containerMktPreviewPageHitPoint = ViewBindings.findChildViewById(rootView, id);
       if (containerMktPreviewPageHitPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.container_mkt_preview_page_insurance;
+      id = R.id.container_mkt_preview_page_insurance;
       ConstraintLayout containerMktPreviewPageInsurance = ViewBindings.findChildViewById(rootView, id);
       if (containerMktPreviewPageInsurance == null) {
         break missingId;
       }
 
-      id = R.id_2.container_mkt_preview_page_location;
+      id = R.id.container_mkt_preview_page_location;
       ConstraintLayout containerMktPreviewPageLocation = ViewBindings.findChildViewById(rootView, id);
       if (containerMktPreviewPageLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.container_mkt_preview_page_photos;
+      id = R.id.container_mkt_preview_page_photos;
       ConstraintLayout containerMktPreviewPagePhotos = ViewBindings.findChildViewById(rootView, id);
       if (containerMktPreviewPagePhotos == null) {
         break missingId;
       }
 
-      id = R.id_2.container_mkt_preview_page_plate;
+      id = R.id.container_mkt_preview_page_plate;
       ConstraintLayout containerMktPreviewPagePlate = ViewBindings.findChildViewById(rootView, id);
       if (containerMktPreviewPagePlate == null) {
         break missingId;
       }
 
-      id = R.id_2.container_mkt_preview_page_report_date;
+      id = R.id.container_mkt_preview_page_report_date;
       ConstraintLayout containerMktPreviewPageReportDate = ViewBindings.findChildViewById(rootView, id);
       if (containerMktPreviewPageReportDate == null) {
         break missingId;
       }
 
-      id = R.id_2.container_mkt_vehicle_licence_plate;
+      id = R.id.container_mkt_vehicle_licence_plate;
       ConstraintLayout containerMktVehicleLicencePlate = ViewBindings.findChildViewById(rootView, id);
       if (containerMktVehicleLicencePlate == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_identity_number;
+      id = R.id.guideline_identity_number;
       Guideline guidelineIdentityNumber = ViewBindings.findChildViewById(rootView, id);
       if (guidelineIdentityNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_matched_plate;
+      id = R.id.guideline_matched_plate;
       Guideline guidelineMatchedPlate = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMatchedPlate == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_plate;
+      id = R.id.guideline_plate;
       Guideline guidelinePlate = ViewBindings.findChildViewById(rootView, id);
       if (guidelinePlate == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_vehicle_licence;
+      id = R.id.guideline_vehicle_licence;
       Guideline guidelineVehicleLicence = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVehicleLicence == null) {
         break missingId;
       }
 
-      id = R.id_2.img_approve_info;
+      id = R.id.img_approve_info;
       AppCompatImageView imgApproveInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgApproveInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_car_info;
+      id = R.id.img_car_info;
       AppCompatImageView imgCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgCarInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_driver_info;
+      id = R.id.img_driver_info;
       AppCompatImageView imgDriverInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgDriverInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_final_info;
+      id = R.id.img_final_info;
       AppCompatImageView imgFinalInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgFinalInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_hit_point;
+      id = R.id.img_hit_point;
       AppCompatImageView imgHitPoint = ViewBindings.findChildViewById(rootView, id);
       if (imgHitPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.img_scenario_point;
+      id = R.id.img_scenario_point;
       AppCompatImageView imgScenarioPoint = ViewBindings.findChildViewById(rootView, id);
       if (imgScenarioPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.img_warning_icon;
+      id = R.id.img_warning_icon;
       AppCompatImageView imgWarningIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgWarningIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.item_divider;
+      id = R.id.item_divider;
       View itemDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.item_divider_2;
+      id = R.id.item_divider_2;
       View itemDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider2 == null) {
         break missingId;
       }
 
-      id = R.id_2.item_divider_3;
+      id = R.id.item_divider_3;
       View itemDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider3 == null) {
         break missingId;
       }
 
-      id = R.id_2.logo_container_0;
+      id = R.id.logo_container_0;
       MaterialCardView logoContainer0 = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer0 == null) {
         break missingId;
       }
 
-      id = R.id_2.logo_container_1;
+      id = R.id.logo_container_1;
       MaterialCardView logoContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer1 == null) {
         break missingId;
       }
 
-      id = R.id_2.logo_container_2;
+      id = R.id.logo_container_2;
       MaterialCardView logoContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer2 == null) {
         break missingId;
       }
 
-      id = R.id_2.logo_container_3;
+      id = R.id.logo_container_3;
       MaterialCardView logoContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer3 == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_accident_information_description_title;
+      id = R.id.mkt_accident_information_description_title;
       TextView mktAccidentInformationDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (mktAccidentInformationDescriptionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_accident_information_scenario_title;
+      id = R.id.mkt_accident_information_scenario_title;
       TextView mktAccidentInformationScenarioTitle = ViewBindings.findChildViewById(rootView, id);
       if (mktAccidentInformationScenarioTitle == null) {
         break missingId;
@@ -352,79 +352,79 @@ public final class FragmentApprovalBinding implements ViewBinding {
       // first.
       NestedScrollView rootNestedScrollView = (NestedScrollView) rootView;
 
-      id = R.id_2.mkt_breadcrumb_container;
+      id = R.id.mkt_breadcrumb_container;
       ConstraintLayout mktBreadcrumbContainer = ViewBindings.findChildViewById(rootView, id);
       if (mktBreadcrumbContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_matched_licence_title;
+      id = R.id.mkt_matched_licence_title;
       TextView mktMatchedLicenceTitle = ViewBindings.findChildViewById(rootView, id);
       if (mktMatchedLicenceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_matched_report_info_card;
+      id = R.id.mkt_matched_report_info_card;
       MaterialCardView mktMatchedReportInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (mktMatchedReportInfoCard == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_matched_report_warning_card;
+      id = R.id.mkt_matched_report_warning_card;
       MaterialCardView mktMatchedReportWarningCard = ViewBindings.findChildViewById(rootView, id);
       if (mktMatchedReportWarningCard == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_policy_insurance_title;
+      id = R.id.mkt_policy_insurance_title;
       TextView mktPolicyInsuranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (mktPolicyInsuranceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_policy_vehicle_licence_title;
+      id = R.id.mkt_policy_vehicle_licence_title;
       TextView mktPolicyVehicleLicenceTitle = ViewBindings.findChildViewById(rootView, id);
       if (mktPolicyVehicleLicenceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_preview_card_insurance_title;
+      id = R.id.mkt_preview_card_insurance_title;
       TextView mktPreviewCardInsuranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (mktPreviewCardInsuranceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_preview_page_content_container;
+      id = R.id.mkt_preview_page_content_container;
       ConstraintLayout mktPreviewPageContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (mktPreviewPageContentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_preview_page_hit_point_title;
+      id = R.id.mkt_preview_page_hit_point_title;
       TextView mktPreviewPageHitPointTitle = ViewBindings.findChildViewById(rootView, id);
       if (mktPreviewPageHitPointTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_preview_page_main_card;
+      id = R.id.mkt_preview_page_main_card;
       MaterialCardView mktPreviewPageMainCard = ViewBindings.findChildViewById(rootView, id);
       if (mktPreviewPageMainCard == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_preview_report_number_title;
+      id = R.id.mkt_preview_report_number_title;
       TextView mktPreviewReportNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (mktPreviewReportNumberTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_warning_content;
+      id = R.id.mkt_warning_content;
       TextView mktWarningContent = ViewBindings.findChildViewById(rootView, id);
       if (mktWarningContent == null) {
         break missingId;
       }
 
-      id = R.id_2.no_connection_view;
+      id = R.id.no_connection_view;
       View noConnectionView = ViewBindings.findChildViewById(rootView, id);
       if (noConnectionView == null) {
         break missingId;
@@ -433,74 +433,74 @@ public final class FragmentApprovalBinding implements ViewBinding {
       // class, which binds the views inside that include.
       IncludeNoConnectionBinding binding_noConnectionView = IncludeNoConnectionBinding.bind(noConnectionView);
 
-      id = R.id_2.preview_plate_container;
+      id = R.id.preview_plate_container;
       ConstraintLayout previewPlateContainer = ViewBindings.findChildViewById(rootView, id);
       if (previewPlateContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_txt_date;
+      id = R.id.preview_txt_date;
       TextView previewTxtDate = ViewBindings.findChildViewById(rootView, id);
       if (previewTxtDate == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_txt_identity_number;
+      id = R.id.preview_txt_identity_number;
       TextView previewTxtIdentityNumber = ViewBindings.findChildViewById(rootView, id);
       if (previewTxtIdentityNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_txt_plate;
+      id = R.id.preview_txt_plate;
       TextView previewTxtPlate = ViewBindings.findChildViewById(rootView, id);
       if (previewTxtPlate == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_txt_report_plate;
+      id = R.id.preview_txt_report_plate;
       TextView previewTxtReportPlate = ViewBindings.findChildViewById(rootView, id);
       if (previewTxtReportPlate == null) {
         break missingId;
       }
 
-      id = R.id_2.rcl_mkt_car_list;
+      id = R.id.rcl_mkt_car_list;
       EpoxyRecyclerView rclMktCarList = ViewBindings.findChildViewById(rootView, id);
       if (rclMktCarList == null) {
         break missingId;
       }
 
-      id = R.id_2.rcl_mkt_insurance_list_list;
+      id = R.id.rcl_mkt_insurance_list_list;
       EpoxyRecyclerView rclMktInsuranceListList = ViewBindings.findChildViewById(rootView, id);
       if (rclMktInsuranceListList == null) {
         break missingId;
       }
 
-      id = R.id_2.system_error_view;
+      id = R.id.system_error_view;
       View systemErrorView = ViewBindings.findChildViewById(rootView, id);
       if (systemErrorView == null) {
         break missingId;
       }
       IncludeSystemErrorBinding binding_systemErrorView = IncludeSystemErrorBinding.bind(systemErrorView);
 
-      id = R.id_2.txt_approval_main_description;
+      id = R.id.txt_approval_main_description;
       AppCompatTextView txtApprovalMainDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtApprovalMainDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_approval_main_title;
+      id = R.id.txt_approval_main_title;
       AppCompatTextView txtApprovalMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtApprovalMainTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_location_text;
+      id = R.id.txt_location_text;
       AppCompatTextView txtLocationText = ViewBindings.findChildViewById(rootView, id);
       if (txtLocationText == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_scenario_text;
+      id = R.id.txt_scenario_text;
       AppCompatTextView txtScenarioText = ViewBindings.findChildViewById(rootView, id);
       if (txtScenarioText == null) {
         break missingId;

@@ -92,26 +92,26 @@ public final class FragmentConditionListBinding implements ViewBinding {
   public static FragmentConditionListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_call_emergency;
+      id = R.id.btn_call_emergency;
       MaterialButton btnCallEmergency = ViewBindings.findChildViewById(rootView, id);
       if (btnCallEmergency == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_mkt_condition_accept;
+      id = R.id.btn_mkt_condition_accept;
       MaterialButton btnMktConditionAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnMktConditionAccept == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_mkt_condition_cancel;
+      id = R.id.btn_mkt_condition_cancel;
       MaterialButton btnMktConditionCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnMktConditionCancel == null) {
         break missingId;
       }
 
       // Checked only for presence. The found card is not kept.
-      id = R.id_2.condition_page_card_2;
+      id = R.id.condition_page_card_2;
       MaterialCardView conditionPageCard2 = ViewBindings.findChildViewById(rootView, id);
       if (conditionPageCard2 == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class FragmentConditionListBinding implements ViewBinding {
       // four lookups succeed.
       NestedScrollView rootNestedScrollView = (NestedScrollView) rootView;
 
-      id = R.id_2.mkt_condition_page_content_container;
+      id = R.id.mkt_condition_page_content_container;
       ConstraintLayout mktConditionPageContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (mktConditionPageContentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.mkt_condition_page_parent_container;
+      id = R.id.mkt_condition_page_parent_container;
       ConstraintLayout mktConditionPageParentContainer = ViewBindings.findChildViewById(rootView, id);
       if (mktConditionPageParentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.no_connection_view;
+      id = R.id.no_connection_view;
       View noConnectionView = ViewBindings.findChildViewById(rootView, id);
       if (noConnectionView == null) {
         break missingId;
@@ -142,26 +142,26 @@ public final class FragmentConditionListBinding implements ViewBinding {
       // id and then bound by IncludeNoConnectionBinding.
       IncludeNoConnectionBinding binding_noConnectionView = IncludeNoConnectionBinding.bind(noConnectionView);
 
-      id = R.id_2.system_error_view;
+      id = R.id.system_error_view;
       View systemErrorView = ViewBindings.findChildViewById(rootView, id);
       if (systemErrorView == null) {
         break missingId;
       }
       IncludeSystemErrorBinding binding_systemErrorView = IncludeSystemErrorBinding.bind(systemErrorView);
 
-      id = R.id_2.txt_condition_page_item_2_explanation;
+      id = R.id.txt_condition_page_item_2_explanation;
       AppCompatTextView txtConditionPageItem2Explanation = ViewBindings.findChildViewById(rootView, id);
       if (txtConditionPageItem2Explanation == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_condition_page_item_2_title;
+      id = R.id.txt_condition_page_item_2_title;
       AppCompatTextView txtConditionPageItem2Title = ViewBindings.findChildViewById(rootView, id);
       if (txtConditionPageItem2Title == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_extra_operation_subtitle;
+      id = R.id.txt_extra_operation_subtitle;
       AppCompatTextView txtExtraOperationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtExtraOperationSubtitle == null) {
         break missingId;

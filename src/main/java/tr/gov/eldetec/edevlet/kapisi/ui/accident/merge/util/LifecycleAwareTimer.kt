@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import timers.ElapsedTimer
 
 /**
  * Observes the owner's lifecycle. Resume replaces the timer, pause cancels it and destroy cancels

@@ -2,7 +2,7 @@ package tr.gov.eldetec.edevlet.kapisi.ui.accident.myreport.completed.ui
 
 import com.airbnb.epoxy.TypedEpoxyController
 
-import logging.Logger
+import tr.gov.eldetec.edevlet.kapisi.util.Logger
 
 import tr.gov.eldetec.edevlet.kapisi.data.mkt.CompletedReportItem
 import tr.gov.eldetec.edevlet.kapisi.data.mkt.CompletedReportItemArray
@@ -20,7 +20,7 @@ class CompletedReportItemUIController(
         override fun buildModels(data: List<CompletedReportItemArray>?) {
              if (data != null) {
                  data.forEach { completedReportItem ->
-                     Logger.debug("item ${completedReportItem.map.reportNumber}")
+                     Logger.logDebug("item ${completedReportItem.map.reportNumber}")
                      CompletedReportItemModel_().apply {
                          // Epoxy needs each model id to be unique, so two items with the same
                          // report number would collide.

@@ -1,14 +1,14 @@
 package tr.gov.eldetec.edevlet.kapisi.ui.accident.myreport.completed.ui
 
-import binding.ViewBindingModel
+import tr.gov.eldetec.edevlet.kapisi.common.ui.ViewBindingModel
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 
-import format.formatDate
-import format.formatPlate
+import tr.gov.eldetec.edevlet.kapisi.common.format.formatDate
+import tr.gov.eldetec.edevlet.kapisi.common.format.formatPlate
 
-import logging.Logger
+import tr.gov.eldetec.edevlet.kapisi.util.Logger
 
 import tr.gov.eldetec.edevlet.kapisi.R
 import tr.gov.eldetec.edevlet.kapisi.data.mkt.InProgressReportItem
@@ -65,7 +65,7 @@ abstract class InProgressReportItemModel : ViewBindingModel<ItemInProgressReport
         txtCity.text = "${reportItem.accidentCity} / ${reportItem.accidentDistrict}"
 
         //Report Status
-        Logger.debug("status ${reportItem.consolidatedStatus}")
+        Logger.logDebug("status ${reportItem.consolidatedStatus}")
         // Maps the server status code to a Turkish label. DRAFT_INITIATED and SCENARIO share one
         // label. Unknown or null codes show "-".
         val status = when(reportItem.consolidatedStatus){
