@@ -74,4 +74,30 @@ public class BaseActivity extends AppCompatActivity {
       this.value = value;
     }
   }
+
+  /**
+   * The screens of MainTabletActivity, with the same ids as ApplicationSection. WEBVIEW, a page in
+   * the nested frame, has no drawer entry.
+   */
+  public enum Screen {
+
+    HOME(1000),
+    WHOLESERVICES(1001),
+    INSTITUTIONLIST(1002),
+    CONTACT(1003),
+    SETTINGS(1004),
+    LOGOUT(1005),
+    COMPANYSERVICES(1006),
+    MUNICIPALITY(1007),
+    FAVORITESERVICES(1008),
+    MESSAGEBOX(1098),
+    PROFILE(1099),
+    WEBVIEW(1100);
+
+    public long id;
+
+    Screen(long id) {
+      this.id = id;
+    }
+  }
 }

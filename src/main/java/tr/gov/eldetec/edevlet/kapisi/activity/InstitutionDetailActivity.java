@@ -324,7 +324,7 @@ public class InstitutionDetailActivity extends AppCompatActivity implements AppB
     String institutionId = getIntent().getExtras().getString("institutionId");
     if (institutionId != null && institutionId.isEmpty())
       institutionId = "3";
-    context = getBaseContext();
+    context = this;
     // Must run first: setupToolbar and loadInstitutionDetails both read institution.
     loadInstitution(institutionId);
     setupToolbar();

@@ -14,10 +14,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.provider.Settings;
-import android.support.v4.a.j;
-import android.support.v4.a.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -32,12 +32,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.k_2;
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.g_2;
+import com.birbit.android.jobqueue.JobManager;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.mikepenz.materialdrawer.d.k;
-import com.mikepenz.materialdrawer.d.l;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
 import com.yalantis.ucrop.UCrop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -76,23 +76,23 @@ import tr.gov.eldetec.edevlet.kapisi.event.SearchOperation;
 import tr.gov.eldetec.edevlet.kapisi.fragment.CompanyListTabletFragment;
 import tr.gov.eldetec.edevlet.kapisi.fragment.DashBoardFragment;
 import tr.gov.eldetec.edevlet.kapisi.fragment.InstitutionListTabletFragment;
-import tr.gov.eldetec.edevlet.kapisi.fragment.LogoutDialog;
+import tr.gov.eldetec.edevlet.kapisi.fragment.LogoutDialogFragment;
 import tr.gov.eldetec.edevlet.kapisi.fragment.MunicipalityDetailFragment;
 import tr.gov.eldetec.edevlet.kapisi.fragment.MunicipalityTabletFragment;
 import tr.gov.eldetec.edevlet.kapisi.fragment.MyFavoritesTabletFragment;
 import tr.gov.eldetec.edevlet.kapisi.fragment.SettingsTabletFragment;
 import tr.gov.eldetec.edevlet.kapisi.fragment.UserProfileFragment;
 import tr.gov.eldetec.edevlet.kapisi.fragment.WebViewChromiumFragment;
-import tr.gov.eldetec.edevlet.kapisi.job.GeneralInfoJob;
-import tr.gov.eldetec.edevlet.kapisi.job.InstitutionListJob;
-import tr.gov.eldetec.edevlet.kapisi.job.PushAction;
-import tr.gov.eldetec.edevlet.kapisi.job.PushRegistrationJob;
-import tr.gov.eldetec.edevlet.kapisi.job.UserInfoJob;
-import tr.gov.eldetec.edevlet.kapisi.job.UserMessageJob;
+import tr.gov.eldetec.edevlet.kapisi.job.FetchRecommendationsJob;
+import tr.gov.eldetec.edevlet.kapisi.job.FetchInstitutionsJob;
+import tr.gov.eldetec.edevlet.kapisi.job.OperationType;
+import tr.gov.eldetec.edevlet.kapisi.job.PushOperationsJob;
+import tr.gov.eldetec.edevlet.kapisi.job.FetchGeneralInfoJob;
+import tr.gov.eldetec.edevlet.kapisi.job.FetchFavoritesJob;
 import tr.gov.eldetec.edevlet.kapisi.model.searchServiceModel.SearchContent;
 import tr.gov.eldetec.edevlet.kapisi.model.searchServiceModel.SearchSuggest;
-import tr.gov.eldetec.edevlet.kapisi.network.rest.RestManager;
-import tr.gov.eldetec.edevlet.kapisi.network.search.SearchClient;
+import tr.gov.eldetec.edevlet.kapisi.network.institutions.InstitutionListManager;
+import tr.gov.eldetec.edevlet.kapisi.service.search.SearchFetcher;
 import tr.gov.eldetec.edevlet.kapisi.util.AlertHelper;
 import tr.gov.eldetec.edevlet.kapisi.util.DebugLog;
 import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
@@ -101,13 +101,13 @@ import tr.gov.eldetec.edevlet.kapisi.util.ExcelOpener;
 import tr.gov.eldetec.edevlet.kapisi.util.ImageLoader;
 import tr.gov.eldetec.edevlet.kapisi.util.NetworkUtil;
 import tr.gov.eldetec.edevlet.kapisi.util.PdfOpener;
-import tr.gov.eldetec.edevlet.kapisi.util.PushRegistry;
+import tr.gov.eldetec.edevlet.kapisi.util.PushUtil;
 import tr.gov.eldetec.edevlet.kapisi.util.SearchTracker;
 import tr.gov.eldetec.edevlet.kapisi.util.StartupHelper;
 import tr.gov.eldetec.edevlet.kapisi.util.StorageHelper;
 import tr.gov.eldetec.edevlet.kapisi.util.UserPreferences;
-import tr.gov.eldetec.edevlet.kapisi.view.MessageBoxDialog;
-import tr.gov.eldetec.edevlet.kapisi.view.MessageItem;
+import tr.gov.eldetec.edevlet.kapisi.view.PushDialogFragment;
+import tr.gov.eldetec.edevlet.kapisi.view.MessageDrawerItem;
 import tr.gov.eldetec.edevlet.kapisi.view.searchview.ResultClickListener;
 import tr.gov.eldetec.edevlet.kapisi.view.searchview.SuggestionMaterialSearchView;
 import tr.gov.eldetec.edevlet.kapisi.view.searchview.SearchListener;
@@ -120,7 +120,7 @@ import tr.gov.eldetec.edevlet.kapisi.view.searchview.SearchListener;
  * settings. currentCategory and previousCategory form the one-step history that handleBack and
  * navigateBack read.
  */
-public class MainTabletActivity extends e_2 implements BrowserController.BrowserCallback, BrowserController.ScreenListener, ResultClickListener, SearchListener {
+public class MainTabletActivity extends AppCompatActivity implements BrowserController.BrowserCallback, BrowserController.ScreenListener, ResultClickListener, SearchListener {
 
     @BindView(R.id.content_frame)
     FrameLayout contentFrame;
@@ -143,9 +143,9 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
     @BindView(R.id.main_search_view)
     SuggestionMaterialSearchView mSearchView;
 
-    private com.mikepenz.materialdrawer.c_2 drawer = null;
-    private com.mikepenz.materialdrawer.a_2 accountHeader = null;
-    private com.mikepenz.materialdrawer.d.a.b_2 profileItem;
+    private com.mikepenz.materialdrawer.Drawer drawer = null;
+    private com.mikepenz.materialdrawer.AccountHeader accountHeader = null;
+    private com.mikepenz.materialdrawer.model.interfaces.IProfile profileItem;
 
     /**
      * Taken from the launching Intent in readIntentExtras and used only when choosing the first
@@ -200,7 +200,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
      */
     private String phoneNumber;
 
-    private j currentFragment;
+    private Fragment currentFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -240,7 +240,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
     protected void onResume() {
         super.onResume();
 
-        if (!org.greenrobot.eventbus.c_2.a().b(this)) org.greenrobot.eventbus.c_2.a().a(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // These three use profileItem, accountHeader and drawer, which setupDrawer creates during
         // onCreate.
@@ -253,7 +253,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
     protected void onPause() {
         super.onPause();
 
-        if (org.greenrobot.eventbus.c_2.a().b(this)) org.greenrobot.eventbus.c_2.a().c(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(RedirectToMessageBoxOperation messageBoxEvent) {
         try {
             Map<String, String> messageBundle = messageBoxEvent.getMessageBundle();
@@ -338,10 +338,10 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             // the alert text. A missing or other template shows nothing.
             if (templateId != null) {
                 if (templateId.equalsIgnoreCase("1")) {
-                    MessageBoxDialog.newInstance(templateId, messageBundle.get("alert"), messageBundle.get("edk_pns_hizmet_kodu")).show(getSupportFragmentManager(), "messageBox");
+                    PushDialogFragment.newInstance(templateId, messageBundle.get("alert"), messageBundle.get("edk_pns_hizmet_kodu")).show(getSupportFragmentManager(), "messageBox");
                 }
                 else if (templateId.equalsIgnoreCase("2")) {
-                    MessageBoxDialog.newInstance(templateId, messageBundle.get("alert")).show(getSupportFragmentManager(), "messageBox");
+                    PushDialogFragment.newInstance(templateId, messageBundle.get("alert")).show(getSupportFragmentManager(), "messageBox");
                 }
             }
         }
@@ -350,17 +350,17 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         }
         // Outside the try, so it runs whether a dialog was shown, nothing matched, or an exception
         // was caught.
-        org.greenrobot.eventbus.c_2.a().a(RedirectToMessageBoxOperation.class);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(RedirectToMessageBoxOperation.class);
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoToAllServicesPageOperation event) {
         LevelSpecificApplication application = (LevelSpecificApplication)getApplication();
         AnalyticsTracker.getInstance().trackEvent(application.getTrackerId(), getString(R.string.log_dashboard_category), "TumHizmetler");
-        drawer.b();
+        drawer.openDrawer();
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(GeneralInfoOperation event) {
         if (event.isFetchSuccessfully()) {
             updateProfileItem();
@@ -370,31 +370,31 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
         // Runs even when the fetch failed. A registration job is queued only with a non-empty
         // token and when PushRegistry reports this device as not registered.
-        String refreshedToken = FirebaseInstanceId.a().c();
-        boolean isRegistered = new PushRegistry().isRegistered((Context) this);
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        boolean isRegistered = new PushUtil().isRegistered((Context) this);
 
         if (refreshedToken != null && !refreshedToken.isEmpty() && !isRegistered) {
-            k_2 jobManager = AppContextHolder.getInstance().getJobManager();
-            jobManager.a(new PushRegistrationJob(this, PushAction.REGISTER, refreshedToken));
+            JobManager jobManager = AppContextHolder.getInstance().getJobManager();
+            jobManager.addJobInBackground(new PushOperationsJob(this, OperationType.REGISTER, refreshedToken));
         }
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(GCMRegistrationOperation event) {
         if (event.isSuccessfulRegister()) {
             // Runs only after a successful registration event, with the same token and registry
             // checks as the GeneralInfoOperation handler.
-            String refreshedToken = FirebaseInstanceId.a().c();
-            boolean isRegistered = new PushRegistry().isRegistered((Context) this);
+            String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+            boolean isRegistered = new PushUtil().isRegistered((Context) this);
 
             if (refreshedToken != null && !refreshedToken.isEmpty() && !isRegistered) {
-                k_2 jobManager = AppContextHolder.getInstance().getJobManager();
-                jobManager.a(new PushRegistrationJob(this, PushAction.REGISTER, refreshedToken));
+                JobManager jobManager = AppContextHolder.getInstance().getJobManager();
+                jobManager.addJobInBackground(new PushOperationsJob(this, OperationType.REGISTER, refreshedToken));
             }
         }
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(SearchOperation event) {
         // searchQuery is the text at the moment this result arrives, which can be newer than the
         // query that produced it. Types other than 101, 102 and 103 are ignored.
@@ -419,7 +419,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         }
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(DocumentSaveEvent event) {
         // From API 23 the save goes through PermissionHandler, because runtime permissions exist
         // only from that level. Older versions save directly.
@@ -429,10 +429,10 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         else {
             saveDocument(event.getContent(), event.getContentType());
         }
-        org.greenrobot.eventbus.c_2.a().a(DocumentSaveEvent.class);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(DocumentSaveEvent.class);
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(LocationRequestEvent event) {
         // Same split as for documents: from API 23 the request goes through PermissionHandler,
         // while older versions post the update directly.
@@ -498,12 +498,12 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
     private void updateProfileItem() {
         String userName = new UserPreferences().getUserName(this);
         if (userName != null && !userName.isEmpty()) {
-            profileItem.b(userName);
-            accountHeader.a(profileItem);
+            profileItem.withName(userName);
+            accountHeader.updateProfile(profileItem);
         }
         else {
-            profileItem.b("Profil");
-            accountHeader.a(profileItem);
+            profileItem.withName("Profil");
+            accountHeader.updateProfile(profileItem);
         }
     }
 
@@ -523,36 +523,36 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         // An existing file shows the saved photo; otherwise the default menu profile drawable is
         // loaded.
         if (savedPhoto.exists()) {
-            g_2.a(this)
-                    .a(savedPhoto)
-                    .j()
-                    .a(R.drawable.user_icon)
-                    .b(R.drawable.user_icon)
-                    .c()
-                    .a(true)
-                    .a(com.bumptech.glide.load.b.b_2.NONE)
-                    .a(new g<Bitmap>() {
+            Glide.with(this)
+                    .load(savedPhoto)
+                    .asBitmap()
+                    .placeholder(R.drawable.user_icon)
+                    .error(R.drawable.user_icon)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
-                            profileItem.b(resource);
-                            accountHeader.a(profileItem);
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                            profileItem.withIcon(resource);
+                            accountHeader.updateProfile(profileItem);
                         }
                     });
         }
         else {
-            g_2.a(this)
-                    .a(R.drawable.menu_profile)
-                    .j()
-                    .a(R.drawable.menu_profile)
-                    .b(R.drawable.menu_profile)
-                    .c()
-                    .a(true)
-                    .a(com.bumptech.glide.load.b.b_2.NONE)
-                    .a(new g<Bitmap>() {
+            Glide.with(this)
+                    .load(R.drawable.menu_profile)
+                    .asBitmap()
+                    .placeholder(R.drawable.menu_profile)
+                    .error(R.drawable.menu_profile)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
-                            profileItem.b(resource);
-                            accountHeader.a(profileItem);
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                            profileItem.withIcon(resource);
+                            accountHeader.updateProfile(profileItem);
                         }
                     });
         }
@@ -563,20 +563,20 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         // Rebuilds the message box item from the stored new-message flag. -1 is the badge value
         // for no new messages.
         if (messageStatus) {
-            drawer.b(
-                    new MessageItem()
+            drawer.updateItem(
+                    new MessageDrawerItem()
                             .withBadge(R.drawable.yeni_mesaj_badge)
-                            .c(R.string.category_message_box)
-                            .a(Screen.MESSAGEBOX.id)
-                            .a(R.drawable.menu_my_message)
+                            .withName(R.string.category_message_box)
+                            .withIdentifier(Screen.MESSAGEBOX.id)
+                            .withIcon(R.drawable.menu_my_message)
             );
         }
         else {
-            drawer.b(new MessageItem()
+            drawer.updateItem(new MessageDrawerItem()
                             .withBadge(-1)
-                            .c(R.string.category_message_box)
-                            .a(Screen.MESSAGEBOX.id)
-                            .a(R.drawable.menu_my_message)
+                            .withName(R.string.category_message_box)
+                            .withIdentifier(Screen.MESSAGEBOX.id)
+                            .withIcon(R.drawable.menu_my_message)
             );
         }
     }
@@ -594,138 +594,138 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             if (userName == null) userName = "Profil";
             else if (userName.isEmpty()) userName = "Profil";
 
-            profileItem = new l()
-                    .a(userName)
-                    .a(1L);
+            profileItem = new ProfileDrawerItem()
+                    .withName(userName)
+                    .withIdentifier(1L);
         }
         catch (Exception ignored) {
 
         }
 
-        accountHeader = new com.mikepenz.materialdrawer.b_2()
-                .a(this)
-                .a(true)
-                .b(true)
-                .a(Color.BLACK)
-                .e(false)
-                .d(true)
-                .a(new com.mikepenz.materialdrawer.a_2.c_2() {
+        accountHeader = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
+                .withActivity(this)
+                .withCompactStyle(true)
+                .withTranslucentStatusBar(true)
+                .withTextColor(Color.BLACK)
+                .withSelectionListEnabledForSingleProfile(false)
+                .withProfileImagesClickable(true)
+                .withOnAccountHeaderProfileImageListener(new com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderProfileImageListener() {
                     @Override
-                    public boolean a(View view, com.mikepenz.materialdrawer.d.a.b_2 profile, boolean current) {
+                    public boolean onProfileImageClick(View view, com.mikepenz.materialdrawer.model.interfaces.IProfile profile, boolean current) {
                         openProfile();
                         return false;
                     }
 
                     @Override
-                    public boolean b(View view, com.mikepenz.materialdrawer.d.a.b_2 profile, boolean current) {
+                    public boolean onProfileImageLongClick(View view, com.mikepenz.materialdrawer.model.interfaces.IProfile profile, boolean current) {
                         return false;
                     }
                 })
-                .c(true)
-                .a(new com.mikepenz.materialdrawer.a_2.d_2() {
+                .withCloseDrawerOnProfileListClick(true)
+                .withOnAccountHeaderSelectionViewClickListener(new com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderSelectionViewClickListener() {
                     @Override
-                    public boolean a(View view, com.mikepenz.materialdrawer.d.a.b_2 profile) {
+                    public boolean onClick(View view, com.mikepenz.materialdrawer.model.interfaces.IProfile profile) {
                         openProfile();
                         return true;
                     }
                 })
-                .a(profileItem)
-                .a();
+                .addProfiles(profileItem)
+                .build();
 
-        drawer = new com.mikepenz.materialdrawer.d_2()
-                .a(this)
-                .a(toolbar)
-                .a(false)
-                .b(R.dimen.drawer_side_menu_width)
-                .a(accountHeader)
-                .a(
-                        new k()
-                                .c(R.string.category_home)
-                                .a(Screen.HOME.id)
-                                .a(R.drawable.menu_home)
-                                .b(R.drawable.menu_home_selected),
+        drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
+                .withActivity(this)
+                .withToolbar(toolbar)
+                .withTranslucentStatusBar(false)
+                .withDrawerWidthRes(R.dimen.drawer_side_menu_width)
+                .withAccountHeader(accountHeader)
+                .addDrawerItems(
+                        new PrimaryDrawerItem()
+                                .withName(R.string.category_home)
+                                .withIdentifier(Screen.HOME.id)
+                                .withIcon(R.drawable.menu_home)
+                                .withSelectedIcon(R.drawable.menu_home_selected),
 
-                        new k()
-                                .c(R.string.category_tablet_institution)
-                                .a(R.drawable.menu_institutions)
-                                .b(R.drawable.menu_institutions_selected)
-                                .a(Screen.INSTITUTIONLIST.id)
-                                .d(true),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.category_tablet_institution)
+                                .withIcon(R.drawable.menu_institutions)
+                                .withSelectedIcon(R.drawable.menu_institutions_selected)
+                                .withIdentifier(Screen.INSTITUTIONLIST.id)
+                                .withSelectable(true),
 
-                        new k()
-                                .c(R.string.category_tablet_municipality)
-                                .a(R.drawable.menu_municipality)
-                                .b(R.drawable.menu_municipality_selected)
-                                .a(Screen.MUNICIPALITY.id)
-                                .d(true),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.category_tablet_municipality)
+                                .withIcon(R.drawable.menu_municipality)
+                                .withSelectedIcon(R.drawable.menu_municipality_selected)
+                                .withIdentifier(Screen.MUNICIPALITY.id)
+                                .withSelectable(true),
 
-                        new k()
-                                .c(R.string.category_favorite)
-                                .a(Screen.FAVORITESERVICES.id)
-                                .a(R.drawable.menu_favorite)
-                                .b(R.drawable.menu_favorite_selected),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.category_favorite)
+                                .withIdentifier(Screen.FAVORITESERVICES.id)
+                                .withIcon(R.drawable.menu_favorite)
+                                .withSelectedIcon(R.drawable.menu_favorite_selected),
 
-                        new MessageItem()
-                                .c(R.string.category_message_box)
+                        new MessageDrawerItem()
+                                .withName(R.string.category_message_box)
                                 .withBadge(-1)
-                                .a(Screen.MESSAGEBOX.id)
-                                .a(R.drawable.menu_my_message)
-                                .b(R.drawable.menu_my_message_selected),
+                                .withIdentifier(Screen.MESSAGEBOX.id)
+                                .withIcon(R.drawable.menu_my_message)
+                                .withSelectedIcon(R.drawable.menu_my_message_selected),
 
-                        new k()
-                                .c(R.string.category_settings)
-                                .a(Screen.SETTINGS.id)
-                                .a(R.drawable.menu_settings)
-                                .b(R.drawable.menu_settings_selected),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.category_settings)
+                                .withIdentifier(Screen.SETTINGS.id)
+                                .withIcon(R.drawable.menu_settings)
+                                .withSelectedIcon(R.drawable.menu_settings_selected),
 
-                        new k()
-                                .c(R.string.category_contact)
-                                .a(Screen.CONTACT.id)
-                                .a(R.drawable.menu_contact)
-                                .b(R.drawable.menu_contact_selected),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.category_contact)
+                                .withIdentifier(Screen.CONTACT.id)
+                                .withIcon(R.drawable.menu_contact)
+                                .withSelectedIcon(R.drawable.menu_contact_selected),
 
-                        new k()
-                                .c(R.string.category_logout)
-                                .a(Screen.LOGOUT.id)
-                                .a(R.drawable.menu_logout)
-                                .b(R.drawable.menu_logout_selected))
-                .a((long) menuPosition)
-                .a(new com.mikepenz.materialdrawer.c_2.a_2() {
+                        new PrimaryDrawerItem()
+                                .withName(R.string.category_logout)
+                                .withIdentifier(Screen.LOGOUT.id)
+                                .withIcon(R.drawable.menu_logout)
+                                .withSelectedIcon(R.drawable.menu_logout_selected))
+                .withSelectedItem((long) menuPosition)
+                .withOnDrawerItemClickListener(new com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener() {
                     @Override
-                    public boolean a(View view, int position, com.mikepenz.materialdrawer.d.a.a_2 drawerItem) {
+                    public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
                         if (drawerItem != null) {
-                            if (drawerItem instanceof k) {
-                                String title = ((k)drawerItem).u().a();
+                            if (drawerItem instanceof PrimaryDrawerItem) {
+                                String title = ((PrimaryDrawerItem)drawerItem).getName().getText();
                                 toolbar.setTitle(title);
                             }
-                            navigateToMenuItem(drawerItem.e());
+                            navigateToMenuItem(drawerItem.getIdentifier());
                         }
                         return false;
                     }
                 })
-                .f();
+                .buildView();
 
-        if (mDrawerContainer != null) mDrawerContainer.addView(drawer.e());
+        if (mDrawerContainer != null) mDrawerContainer.addView(drawer.getSlider());
 
-        drawer.b();
+        drawer.openDrawer();
 
         List<Institution> companyInstitutions = InstitutionRepository.getInstance().getCompanyInstitutions(this);
         // The company entry is added only when at least one company institution is stored; a null
         // or empty list leaves the menu without it.
         if (companyInstitutions != null && companyInstitutions.size() > 0) {
-            drawer.b(new k()
-                    .c(R.string.category_tablet_company)
-                    .a(R.drawable.menu_companies)
-                    .b(R.drawable.menu_companies_selected)
-                    .a(Screen.COMPANYSERVICES.id), 3);
+            drawer.addItemAtPosition(new PrimaryDrawerItem()
+                    .withName(R.string.category_tablet_company)
+                    .withIcon(R.drawable.menu_companies)
+                    .withSelectedIcon(R.drawable.menu_companies_selected)
+                    .withIdentifier(Screen.COMPANYSERVICES.id), 3);
 
-            drawer.f().h();
+            drawer.getAdapter().notifyAdapterDataSetChanged();
         }
 
         // -1 comes from the service redirect in openInitialScreen, but an Intent menuPosition of
         // -1 also takes this path.
         if (menuPosition == -1) {
-            drawer.c(menuPosition);
+            drawer.setSelectionAtPosition(menuPosition);
         }
     }
 
@@ -734,17 +734,17 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
      * name is stored, whether null or empty.
      */
     private void enqueueStartupJobs() {
-        k_2 jobManager = AppContextHolder.getInstance().getJobManager();
-        jobManager.a(new GeneralInfoJob(this));
+        JobManager jobManager = AppContextHolder.getInstance().getJobManager();
+        jobManager.addJobInBackground(new FetchRecommendationsJob(this));
 
         String userName = new UserPreferences().getUserName(this);
         if (userName == null) {
-            jobManager.a(new UserInfoJob(this));
-            jobManager.a(new UserMessageJob(this));
+            jobManager.addJobInBackground(new FetchGeneralInfoJob(this));
+            jobManager.addJobInBackground(new FetchFavoritesJob(this));
         }
         else if (userName.isEmpty()) {
-            jobManager.a(new UserInfoJob(this));
-            jobManager.a(new UserMessageJob(this));
+            jobManager.addJobInBackground(new FetchGeneralInfoJob(this));
+            jobManager.addJobInBackground(new FetchFavoritesJob(this));
         }
     }
 
@@ -754,7 +754,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
      */
     public void openServiceById(String serviceID) {
         if (serviceID != null) {
-            Service pushService = InstitutionRepository.getInstance().findServiceById(this, serviceID);
+            Service pushService = InstitutionRepository.getInstance().getServiceById(this, Double.parseDouble(serviceID));
             if (pushService != null) {
                 Institution pushInstitution = InstitutionRepository.getInstance().getInstitution(this, pushService.getInstitutionId(), false);
                 openService(pushService, pushInstitution);
@@ -836,14 +836,14 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
         currentFragment = new UserProfileFragment();
 
-        o fragmentManager = getSupportFragmentManager();
-        fragmentManager.a()
-                .a(R.id.content_nested_frame, currentFragment)
-                .d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_nested_frame, currentFragment)
+                .commitAllowingStateLoss();
 
-        org.greenrobot.eventbus.c_2.a().e(new CheckProfileUpdateOperation(false));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CheckProfileUpdateOperation(false));
 
-        drawer.c(-1L);
+        drawer.setSelection(-1L);
     }
 
     public void openRecommendedService(RecommendationService selectedService) {
@@ -924,10 +924,10 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             currentFragment.setArguments(args);
         }
 
-        o fragmentManager = getSupportFragmentManager();
-        fragmentManager.a()
-                .a(R.id.content_nested_frame, currentFragment)
-                .d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_nested_frame, currentFragment)
+                .commitAllowingStateLoss();
     }
 
     public void openSearchedService(SearchContent.Service selectedService) {
@@ -958,14 +958,14 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         nestedToolbarInstName.setText(selectedService.getKurumAdi());
         nestedToolbarServiceName.setText(selectedService.getHizmetAdi());
 
-        loadInstitutionLogo(selectedService.getKurumKodu(), nestedToolbarLogo, selectedService.getKurumTipi());
+        loadInstitutionLogo(String.valueOf(selectedService.getKurumKodu()), nestedToolbarLogo, selectedService.getKurumTipi());
 
-        o fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         currentFragment = new WebViewChromiumFragment();
 
         // Called with the id of the screen being left, so it has to stay before currentCategory is
         // reassigned below.
-        drawer.a(currentCategory.id, false);
+        drawer.setSelection(currentCategory.id, false);
 
         previousCategory = currentCategory;
         currentCategory = Screen.WEBVIEW;
@@ -981,9 +981,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             Bundle args = new Bundle();
             args.putBoolean("isInstitution", true);
             args.putString("serviceId", String.valueOf(selectedService.getHizmetKodu()));
-            // Integer.parseInt throws NumberFormatException for a null or non-numeric institution
-            // code; nothing in this method catches it.
-            args.putInt("institutionId", Integer.parseInt(selectedService.getKurumKodu()));
+            args.putInt("institutionId", selectedService.getKurumKodu());
             args.putString("serviceNiceUrl", selectedService.getHizmetKlasor());
             args.putString("serviceName", selectedService.getHizmetAdi());
             args.putString("serviceColorCode", selectedService.getKurumRenkKoduHex());
@@ -999,8 +997,8 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
             Bundle args = new Bundle();
             args.putBoolean("isInstitution", false);
-            args.putString("serviceId", selectedService.getHizmetKodu());
-            args.putInt("institutionId", Integer.parseInt(selectedService.getKurumKodu()));
+            args.putString("serviceId", String.valueOf(selectedService.getHizmetKodu()));
+            args.putInt("institutionId", selectedService.getKurumKodu());
             args.putString("serviceNiceUrl", selectedService.getHizmetKlasor());
             args.putString("serviceName", selectedService.getHizmetAdi());
             args.putString("serviceMunicipalityVersion", selectedService.getV2());
@@ -1018,9 +1016,9 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             }
         });
 
-        fragmentManager.a()
-                .a(R.id.content_nested_frame, currentFragment)
-                .c();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_nested_frame, currentFragment)
+                .commit();
     }
 
     public void openService(Service selectedService, Institution selectedInstitution) {
@@ -1049,10 +1047,10 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
         loadInstitutionLogo(selectedService.getInstitutionId(), nestedToolbarLogo, selectedInstitution.getInstitutionType());
 
-        o fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         currentFragment = new WebViewChromiumFragment();
 
-        drawer.a(currentCategory.id, false);
+        drawer.setSelection(currentCategory.id, false);
 
         previousCategory = currentCategory;
         currentCategory = Screen.WEBVIEW;
@@ -1098,9 +1096,9 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             }
         });
 
-        fragmentManager.a()
-                .a(R.id.content_nested_frame, currentFragment)
-                .c();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_nested_frame, currentFragment)
+                .commit();
     }
 
     public void openInstitution(Institution selectedInstitution) {
@@ -1154,32 +1152,32 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
         currentFragment.setArguments(args);
 
-        o fragmentManager = getSupportFragmentManager();
-        fragmentManager.a()
-                .a(R.id.content_nested_frame, currentFragment)
-                .c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_nested_frame, currentFragment)
+                .commit();
     }
 
     /**
      * Shows a top-level list in contentFrame. With isAddedToBack the transaction goes on the back
      * stack under the title.
      */
-    public void showFragment(j fragment, String title, Screen category, boolean isAddedToBack) {
+    public void showFragment(Fragment fragment, String title, Screen category, boolean isAddedToBack) {
         showContentFrame();
 
         configureToolbar(R.dimen.toolbar_collapsed_height, title, false, "#D11B22");
 
-        drawer.a(category.id, false);
+        drawer.setSelection(category.id, false);
 
         previousCategory = currentCategory;
         currentCategory = category;
 
-        o fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (isAddedToBack) {
-            fragmentManager.a().a(title).a(R.id.content_frame, fragment).c();
+            fragmentManager.beginTransaction().addToBackStack(title).replace(R.id.content_frame, fragment).commit();
         }
         else {
-            fragmentManager.a().a(R.id.content_frame, fragment).c();
+            fragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commit();
         }
     }
 
@@ -1214,7 +1212,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         nestedToolbarInstName.setVisibility(View.INVISIBLE);
         nestedToolbarLogo.setVisibility(View.GONE);
 
-        o fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         currentFragment = new WebViewChromiumFragment();
 
         previousCategory = currentCategory;
@@ -1229,9 +1227,9 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
         currentFragment.setArguments(args);
 
-        fragmentManager.a()
-                .a(R.id.content_nested_frame, currentFragment)
-                .c();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_nested_frame, currentFragment)
+                .commit();
     }
 
     public void openSettings() {
@@ -1268,17 +1266,17 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
         currentFragment = new SettingsTabletFragment();
 
-        o fragmentManager = getSupportFragmentManager();
-        fragmentManager.a()
-                .a(R.id.content_nested_frame, currentFragment)
-                .c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_nested_frame, currentFragment)
+                .commit();
     }
 
     private void loadInstitutionLogo(String institutionID, ImageView loadedView, String institutionType) {
         ImageLoader imageUtil = new ImageLoader();
 
-        String folderPrefix = DeviceInfo.getLogoFolder(this);
-        String imageExtension = DeviceInfo.getLogoExtension();
+        String folderPrefix = DeviceInfo.getImageSize(this);
+        String imageExtension = ".png";
 
         // Types "2" and "5" load the logo from ServiceUrlConfig's base URL plus id plus extension
         // through loadLocal. Every other type uses the static logo path with a per-device folder.
@@ -1341,14 +1339,14 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             logMenuAction("Cikis");
 
             // Only shows the dialog; the current screen and both categories stay as they are.
-            LogoutDialog logoutFragment = LogoutDialog.newInstance();
+            LogoutDialogFragment logoutFragment = LogoutDialogFragment.newInstance();
             logoutFragment.show(getSupportFragmentManager(), "dialog");
         }
         else if (position == 1006) {
             logMenuAction("SirketHizmetList");
 
             currentCategory = Screen.COMPANYSERVICES;
-            j fragment = new CompanyListTabletFragment();
+            Fragment fragment = new CompanyListTabletFragment();
             showFragment(fragment, "Şirketler", currentCategory, false);
         }
         else if (position == 1007) {
@@ -1356,14 +1354,14 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
             currentCategory = Screen.MUNICIPALITY;
 
-            j fragment = new MunicipalityTabletFragment();
+            Fragment fragment = new MunicipalityTabletFragment();
             showFragment(fragment, "Belediyeler ve Yerel Kurumlar", currentCategory, false);
         }
         else if (position == 1008) {
             logMenuAction("FavoriHizmetList");
             currentCategory = Screen.FAVORITESERVICES;
 
-            j fragment = new MyFavoritesTabletFragment();
+            Fragment fragment = new MyFavoritesTabletFragment();
             showFragment(fragment, "Favori Hizmetlerim", currentCategory, false);
         }
         else if (position == 1098) {
@@ -1372,14 +1370,14 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
             // -1 is the badge value used for "no new messages", as in setupDrawer and
             // updateMessageBadge. The stored count is reset to 0 after the page is opened.
-            drawer.b(new MessageItem()
+            drawer.updateItem(new MessageDrawerItem()
                     .withBadge(-1)
-                    .c(R.string.category_message_box)
-                    .a(Screen.MESSAGEBOX.id)
-                    .b(R.drawable.menu_my_message_selected)
-                    .a(R.drawable.menu_my_message));
+                    .withName(R.string.category_message_box)
+                    .withIdentifier(Screen.MESSAGEBOX.id)
+                    .withSelectedIcon(R.drawable.menu_my_message_selected)
+                    .withIcon(R.drawable.menu_my_message));
 
-            drawer.a(Screen.MESSAGEBOX.id, false);
+            drawer.setSelection(Screen.MESSAGEBOX.id, false);
 
             openWebPage(getString(R.string.category_message_box), "edk-mesaj-kutusu", false, false);
 
@@ -1454,7 +1452,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
     private void handleBack() {
         if (currentCategory != null) {
             if (currentCategory.equals(Screen.WEBVIEW)) {
-                org.greenrobot.eventbus.c_2.a().d(new BackNavigationOperation());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BackNavigationOperation());
             }
             else if (currentCategory.equals(Screen.HOME)) {
                 navigateToMenuItem(Screen.LOGOUT.id);
@@ -1504,11 +1502,11 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         PermissionHandler.onRequestResult(this, requestCode, grantResults);
     }
 
-    void showCameraRationale(e.a.b_2 request) {
+    void showCameraRationale(permissions.dispatcher.PermissionRequest request) {
         showPermissionRationale(R.string.permission_camera_rationale, request);
     }
 
-    void showLocationRationale(e.a.b_2 request) {
+    void showLocationRationale(permissions.dispatcher.PermissionRequest request) {
         showPermissionRationale(R.string.permission_location_rationale, request);
     }
 
@@ -1517,14 +1515,14 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
     }
 
     void showCameraNeverAskDialog() {
-        new com.afollestad.materialdialogs.f.a_2(this)
-                .b(R.string.permission_camera_never_ask)
-                .d(R.string.permission_open_settings)
-                .h(R.string.permission_dialog_close)
-                .a(false)
-                .a(new com.afollestad.materialdialogs.f.j() {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .content(R.string.permission_camera_never_ask)
+                .positiveText(R.string.permission_open_settings)
+                .negativeText(R.string.permission_dialog_close)
+                .cancelable(false)
+                .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         Intent intent = new Intent();
                         // Opens this app's details page in the system settings, since the
                         // permission can only be granted there after "never ask again".
@@ -1534,24 +1532,24 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
                         startActivity(intent);
                     }
                 })
-                .b(new com.afollestad.materialdialogs.f.j() {
+                .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     void showReadStorageNeverAskDialog() {
-        new com.afollestad.materialdialogs.f.a_2(this)
-                .b(R.string.permission_read_storage_never_ask)
-                .d(R.string.permission_open_settings)
-                .h(R.string.permission_dialog_close)
-                .a(false)
-                .a(new com.afollestad.materialdialogs.f.j() {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .content(R.string.permission_read_storage_never_ask)
+                .positiveText(R.string.permission_open_settings)
+                .negativeText(R.string.permission_dialog_close)
+                .cancelable(false)
+                .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -1559,18 +1557,18 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
                         startActivity(intent);
                     }
                 })
-                .b(new com.afollestad.materialdialogs.f.j() {
+                .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     void postLocationUpdate() {
         try {
-            org.greenrobot.eventbus.c_2.a().d(new LocationUpdateOperation());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LocationUpdateOperation());
         }
         catch (Exception ignored){
 
@@ -1593,7 +1591,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
                     // for request code 2; the result Intent is not used for the image.
                     photoPath = image.getAbsolutePath();
 
-                    Uri imageUri = FileProvider.a(this, "tr.gov.eldetec.edevlet.kapisi.fileprovider", image);
+                    Uri imageUri = FileProvider.getUriForFile(this, "tr.gov.eldetec.edevlet.kapisi.fileprovider", image);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                     // Request code 2 marks the camera and 1 the gallery, matching the branches in
@@ -1673,30 +1671,30 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             dialogContent = R.string.external_app_excel_content;
         }
 
-        com.afollestad.materialdialogs.f.a_2 dialogBuilder = new com.afollestad.materialdialogs.f.a_2(this)
-                .b(dialogContent)
-                .e(Color.parseColor("#D11B22"))
-                .g(Color.parseColor("#D11B22"))
-                .d(R.string.external_app_positive)
-                .h(R.string.external_app_negative)
-                .a(new com.afollestad.materialdialogs.f.j() {
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .content(dialogContent)
+                .positiveColor(Color.parseColor("#D11B22"))
+                .negativeColor(Color.parseColor("#D11B22"))
+                .positiveText(R.string.external_app_positive)
+                .negativeText(R.string.external_app_negative)
+                .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         if (docType.equalsIgnoreCase("pdf")) {
                             PdfOpener.open(MainTabletActivity.this);
                         }
                         else if (docType.equalsIgnoreCase("xls")) {
-                            ExcelOpener.open(MainTabletActivity.this);
+                            ExcelOpener.openExcelFile(MainTabletActivity.this);
                         }
                     }
                 })
-                .b(new com.afollestad.materialdialogs.f.j() {
+                .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
                     }
                 });
-        dialogBuilder.b().show();
+        dialogBuilder.build().show();
     }
 
     @Override
@@ -1749,9 +1747,9 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         // PNG to match the ".png" name of the output file.
         options.setCompressionFormat(Bitmap.CompressFormat.PNG);
 
-        options.setActiveWidgetColor(android.support.v4.content.a_2.c(this, R.color.primary));
-        options.setToolbarColor(android.support.v4.content.a_2.c(this, R.color.primary));
-        options.setStatusBarColor(android.support.v4.content.a_2.c(this, R.color.primary));
+        options.setActiveWidgetColor(android.support.v4.content.ContextCompat.getColor(this, R.color.primary));
+        options.setToolbarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.primary));
+        options.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.primary));
 
         options.setCircleDimmedLayer(true);
         options.setShowCropGrid(false);
@@ -1774,15 +1772,15 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             }
 
             nestedToolbarLogo.setDrawingCacheEnabled(false);
-            g_2.a(this)
-                    .a(resultUri)
-                    .j()
-                    .a(R.drawable.profile_default_user)
-                    .b(R.drawable.profile_default_user)
-                    .c()
-                    .a(true)
-                    .a(com.bumptech.glide.load.b.b_2.NONE)
-                    .a(nestedToolbarLogo);
+            Glide.with(this)
+                    .load(resultUri)
+                    .asBitmap()
+                    .placeholder(R.drawable.profile_default_user)
+                    .error(R.drawable.profile_default_user)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(nestedToolbarLogo);
         }
         else {
             AlertHelper.getInstance(this).showMessage("Resim Seçilemedi.");
@@ -1799,48 +1797,48 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
         }
     }
 
-    private void showPermissionRationale(final int messageResId, final e.a.b_2 request) {
-        new com.afollestad.materialdialogs.f.a_2(this)
-                .b(messageResId)
-                .d(R.string.permission_allow_button_text)
-                .h(R.string.permission_deny_button_text)
-                .a(false)
-                .a(new com.afollestad.materialdialogs.f.j() {
+    private void showPermissionRationale(final int messageResId, final permissions.dispatcher.PermissionRequest request) {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .content(messageResId)
+                .positiveText(R.string.permission_allow_button_text)
+                .negativeText(R.string.permission_deny_button_text)
+                .cancelable(false)
+                .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
-                        request.b();
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+                        request.proceed();
                     }
                 })
-                .b(new com.afollestad.materialdialogs.f.j() {
+                .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
-                        request.c();
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+                        request.cancel();
                     }
                 })
-                .c();
+                .show();
     }
 
     public void showProfilePhotoOptions() {
-        new com.afollestad.materialdialogs.f.a_2(this)
-                .b(R.string.profile_photo_content_with_delete)
-                .d(R.string.profile_photo_use_camera)
-                .h(R.string.profile_photo_use_gallery)
-                .f(R.string.profile_photo_delete)
-                .a(new com.afollestad.materialdialogs.f.j() {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .content(R.string.profile_photo_content_with_delete)
+                .positiveText(R.string.profile_photo_use_camera)
+                .negativeText(R.string.profile_photo_use_gallery)
+                .neutralText(R.string.profile_photo_delete)
+                .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         PermissionHandler.openCamera(MainTabletActivity.this);
                     }
                 })
-                .b(new com.afollestad.materialdialogs.f.j() {
+                .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         PermissionHandler.openGallery(MainTabletActivity.this);
                     }
                 })
-                .c(new com.afollestad.materialdialogs.f.j() {
+                .onNeutral(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         // Uses photoDirectory and uniqueCode set by the logo click that opened
                         // this dialog. Both the cropped photo and "taken_photo.png" are removed,
                         // then the drawer photo and the toolbar logo are reset.
@@ -1856,38 +1854,38 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
                         }
 
                         loadProfilePhoto();
-                        g_2.a(MainTabletActivity.this)
-                                .a(R.drawable.profile_default_user)
-                                .j()
-                                .a(R.drawable.profile_default_user)
-                                .b(R.drawable.profile_default_user)
-                                .c()
-                                .a(true)
-                                .a(com.bumptech.glide.load.b.b_2.NONE)
-                                .a(nestedToolbarLogo);
+                        Glide.with(MainTabletActivity.this)
+                                .load(R.drawable.profile_default_user)
+                                .asBitmap()
+                                .placeholder(R.drawable.profile_default_user)
+                                .error(R.drawable.profile_default_user)
+                                .dontAnimate()
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                .into(nestedToolbarLogo);
                     }
                 })
-                .c();
+                .show();
     }
 
     public void showProfilePhotoPicker() {
-        new com.afollestad.materialdialogs.f.a_2(this)
-                .b(R.string.profile_photo_content)
-                .d(R.string.profile_photo_use_camera)
-                .h(R.string.profile_photo_use_gallery)
-                .a(new com.afollestad.materialdialogs.f.j() {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .content(R.string.profile_photo_content)
+                .positiveText(R.string.profile_photo_use_camera)
+                .negativeText(R.string.profile_photo_use_gallery)
+                .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         PermissionHandler.openCamera(MainTabletActivity.this);
                     }
                 })
-                .b(new com.afollestad.materialdialogs.f.j() {
+                .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         PermissionHandler.openGallery(MainTabletActivity.this);
                     }
                 })
-                .c();
+                .show();
     }
 
     /**
@@ -1908,52 +1906,52 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
                 if (savedPhoto.exists()) {
                     nestedToolbarLogo.setDrawingCacheEnabled(false);
-                    g_2.a(this)
-                            .a(savedPhoto)
-                            .j()
-                            .b(R.drawable.profile_default_user)
-                            .c()
-                            .a(true)
-                            .a(com.bumptech.glide.load.b.b_2.NONE)
-                            .a(nestedToolbarLogo);
+                    Glide.with(this)
+                            .load(savedPhoto)
+                            .asBitmap()
+                            .error(R.drawable.profile_default_user)
+                            .dontAnimate()
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .into(nestedToolbarLogo);
                 }
                 else {
                     nestedToolbarLogo.setDrawingCacheEnabled(false);
-                    g_2.a(this)
-                            .a(R.drawable.profile_default_user)
-                            .j()
-                            .a(R.drawable.profile_default_user)
-                            .b(R.drawable.profile_default_user)
-                            .c()
-                            .a(true)
-                            .a(com.bumptech.glide.load.b.b_2.NONE)
-                            .a(nestedToolbarLogo);
+                    Glide.with(this)
+                            .load(R.drawable.profile_default_user)
+                            .asBitmap()
+                            .placeholder(R.drawable.profile_default_user)
+                            .error(R.drawable.profile_default_user)
+                            .dontAnimate()
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .into(nestedToolbarLogo);
                 }
             }
             else {
                 nestedToolbarLogo.setDrawingCacheEnabled(false);
-                g_2.a(this)
-                        .a(R.drawable.profile_default_user)
-                        .j()
-                        .a(R.drawable.profile_default_user)
-                        .b(R.drawable.profile_default_user)
-                        .c()
-                        .a(true)
-                        .a(com.bumptech.glide.load.b.b_2.NONE)
-                        .a(nestedToolbarLogo);
+                Glide.with(this)
+                        .load(R.drawable.profile_default_user)
+                        .asBitmap()
+                        .placeholder(R.drawable.profile_default_user)
+                        .error(R.drawable.profile_default_user)
+                        .dontAnimate()
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .into(nestedToolbarLogo);
             }
         }
         else {
             nestedToolbarLogo.setDrawingCacheEnabled(false);
-            g_2.a(this)
-                    .a(R.drawable.profile_default_user)
-                    .j()
-                    .a(R.drawable.profile_default_user)
-                    .b(R.drawable.profile_default_user)
-                    .c()
-                    .a(true)
-                    .a(com.bumptech.glide.load.b.b_2.NONE)
-                    .a(nestedToolbarLogo);
+            Glide.with(this)
+                    .load(R.drawable.profile_default_user)
+                    .asBitmap()
+                    .placeholder(R.drawable.profile_default_user)
+                    .error(R.drawable.profile_default_user)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(nestedToolbarLogo);
         }
     }
 
@@ -2016,15 +2014,15 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
                         AlertHelper.getInstance(MainTabletActivity.this).showWarning(getString(R.string.no_web_info_for_institution));
                     }
                     else {
-                        new com.afollestad.materialdialogs.f.a_2(MainTabletActivity.this)
-                                .b(R.string.redirection_warning_message)
-                                .d(R.string.web_page_warning_dialog_ok)
-                                .e(Color.parseColor("#D11B22"))
-                                .g(Color.parseColor("#D11B22"))
-                                .h(R.string.web_page_warning_dialog_cancel)
-                                .a(new com.afollestad.materialdialogs.f.j() {
+                        new com.afollestad.materialdialogs.MaterialDialog.Builder(MainTabletActivity.this)
+                                .content(R.string.redirection_warning_message)
+                                .positiveText(R.string.web_page_warning_dialog_ok)
+                                .positiveColor(Color.parseColor("#D11B22"))
+                                .negativeColor(Color.parseColor("#D11B22"))
+                                .negativeText(R.string.web_page_warning_dialog_cancel)
+                                .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                                         String institutionColorCode = institution.getInstitutionColorCodeHex();
                                         // Null or empty falls back to the default color, because
                                         // Color.parseColor cannot take either.
@@ -2035,18 +2033,18 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
 
                                         // Uses the session of the BrowserController created in
                                         // openInstitution for this institution.
-                                        android.support.b.c_2.a_2 builder = new android.support.b.c_2.a_2(customTabsHelper.getSession());
-                                        builder.a(Color.parseColor(institutionColorCode));
-                                        builder.a();
-                                        builder.a(BitmapFactory.decodeResource(getResources(), R.drawable.left_arrow));
-                                        builder.a(MainTabletActivity.this, R.anim.slide_in_right, R.anim.slide_out_left);
-                                        builder.b(MainTabletActivity.this, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                                        builder.a(true);
-                                        android.support.b.c_2 customTabsIntent = builder.b();
+                                        android.support.customtabs.CustomTabsIntent.Builder builder = new android.support.customtabs.CustomTabsIntent.Builder(customTabsHelper.getSession());
+                                        builder.setToolbarColor(Color.parseColor(institutionColorCode));
+                                        builder.enableUrlBarHiding();
+                                        builder.setCloseButtonIcon(BitmapFactory.decodeResource(getResources(), R.drawable.left_arrow));
+                                        builder.setStartAnimations(MainTabletActivity.this, R.anim.slide_in_right, R.anim.slide_out_left);
+                                        builder.setExitAnimations(MainTabletActivity.this, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                                        builder.setShowTitle(true);
+                                        android.support.customtabs.CustomTabsIntent customTabsIntent = builder.build();
                                         BrowserController.openCustomTab(MainTabletActivity.this, customTabsIntent, uri, new BrowserFallback());
                                     }
                                 })
-                                .c();
+                                .show();
                     }
                     // Logged even when no web page is known, and before the user confirms the
                     // redirection dialog.
@@ -2081,15 +2079,15 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
                 }
 
                 String dialogTitle = institutionName + " telefon ile aranacaktır. Onay veriyor musunuz?";
-                new com.afollestad.materialdialogs.f.a_2(this)
-                        .b(dialogTitle)
-                        .d(R.string.reset_info_dialog_positive_setting)
-                        .e(Color.parseColor("#D11B22"))
-                        .g(Color.parseColor("#D11B22"))
-                        .h(R.string.reset_info_dialog_negative_setting)
-                        .a(new com.afollestad.materialdialogs.f.j() {
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                        .content(dialogTitle)
+                        .positiveText(R.string.reset_info_dialog_positive_setting)
+                        .positiveColor(Color.parseColor("#D11B22"))
+                        .negativeColor(Color.parseColor("#D11B22"))
+                        .negativeText(R.string.reset_info_dialog_negative_setting)
+                        .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                            public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                                 try {
                                     // ACTION_VIEW with a tel: URI hands the number to the dialer
                                     // for the user to confirm; it does not place the call itself.
@@ -2104,7 +2102,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
                                     AlertHelper.getInstance(MainTabletActivity.this).showWarning(getString(R.string.no_phone_info_for_institution));
                                 }
                             }
-                        }).c();
+                        }).show();
             }
             // Logged for every tap that does not throw, including the warning paths and before the
             // user has answered the dialog.
@@ -2121,20 +2119,20 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
     }
 
     @Override
-    public void onSearchResultClicked(SearchContent.Service searchedService) {
+    public void onResultClick(SearchContent.Service searchedService) {
         // Prefers the locally stored Service and its Institution, so the favorite state and
         // institution color come from the database. Only a service that is not stored locally is
         // opened from the search data, and then favorites are disabled.
         if (searchedService != null) {
-            int hizmetId = Integer.parseInt(searchedService.getHizmetKodu());
-            Service selectedService = InstitutionRepository.getInstance().getService(this, hizmetId);
+            int hizmetId = searchedService.getHizmetKodu();
+            Service selectedService = InstitutionRepository.getInstance().getServiceById(this, hizmetId);
 
             if (selectedService != null) {
                 Institution dbInsitution = InstitutionRepository.getInstance().getInstitution(this, selectedService.getInstitutionId(), false);
                 openService(selectedService, dbInsitution);
             }
             else {
-                if (searchedService.getHizmetKodu() != null) {
+                if (searchedService.getHizmetKodu() != 0) {
                     openSearchedService(searchedService);
                 }
             }
@@ -2143,22 +2141,22 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             // A null selection shows a warning and refreshes the institution list, through the job
             // manager when one exists and otherwise directly over REST.
             AlertHelper.getInstance(this).showWarning(getString(R.string.search_query_criteria));
-            k_2 jobManager = AppContextHolder.getInstance().getJobManager();
+            JobManager jobManager = AppContextHolder.getInstance().getJobManager();
             if (jobManager != null) {
-                jobManager.a(new InstitutionListJob());
+                jobManager.addJobInBackground(new FetchInstitutionsJob());
             }
             else {
-                RestManager restManager = new RestManager();
+                InstitutionListManager restManager = new InstitutionListManager();
                 String restServiceParam = "kurumlar";
-                String appVersion = DeviceInfo.getAppVersion();
-                String osName = DeviceInfo.getOsName();
+                String appVersion = DeviceInfo.getApiVersion();
+                String osName = DeviceInfo.getPlatform();
                 restManager.fetchInstitutions(restServiceParam, appVersion, osName);
             }
         }
     }
 
     @Override
-    public void onSearchQueryChanged(String newText) {
+    public void onSearch(String newText) {
         searchQuery = newText;
 
         // Every change cancels the search still waiting, so only text that stays unchanged for 500
@@ -2200,7 +2198,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
             // a toast is shown instead.
             if (hasInstitutions()) {
                 if (mSearchView != null) mSearchView.showProgress();
-                new SearchClient(this).search(searchQuery);
+                new SearchFetcher().search(searchQuery);
             }
         }
         else {
@@ -2209,7 +2207,7 @@ public class MainTabletActivity extends e_2 implements BrowserController.Browser
     }
 
     private boolean hasInstitutions() {
-        List<Institution> institutionList = InstitutionRepository.getInstance().getInstitutionList(this);
+        List<Institution> institutionList = InstitutionRepository.getInstance().getAllInstitutions(this);
         return institutionList != null && institutionList.size() != 0;
     }
 }

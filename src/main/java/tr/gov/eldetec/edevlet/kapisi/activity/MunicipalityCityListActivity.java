@@ -145,6 +145,7 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 	{
 		// Each text change runs a search 500 ms later on the Timer's own thread. Results are
 		// applied on the UI thread below.
+		if (searchTimer != null) searchTimer.cancel();
 		searchTimer = new Timer();
 		searchTimer.schedule(new TimerTask()
 		{

@@ -136,7 +136,7 @@ public class MunicipalityCitySearchActivity extends AppCompatActivity implements
 	{
 		// Each text change runs a search 600 ms later on a Timer thread. The adapter is replaced
 		// on the UI thread.
-		searchTimer = new Timer();
+		if (searchTimer != null) searchTimer.cancel();
 		searchTimer = new Timer();
 		searchTimer.schedule(new TimerTask()
 		{

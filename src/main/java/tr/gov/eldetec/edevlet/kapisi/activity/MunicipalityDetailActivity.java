@@ -475,9 +475,9 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
             municipalityId = "3";
         }
 
-        // The base context is kept for the network, snackbar, image and recent-list calls made
+        // The activity is kept for the network, snackbar, image and recent-list calls made
         // here and from listeners.
-        context = getBaseContext();
+        context = this;
         mToolbar.setTitle("");
         // Must run first, because setupToolbar and populateScreen both read the institution.
         loadInstitution(municipalityId);

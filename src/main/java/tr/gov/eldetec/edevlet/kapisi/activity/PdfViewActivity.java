@@ -30,10 +30,10 @@ import tr.gov.eldetec.edevlet.kapisi.R;
 import tr.gov.eldetec.edevlet.kapisi.analytics.AnalyticsTracker;
 import tr.gov.eldetec.edevlet.kapisi.application.LevelSpecificApplication;
 import tr.gov.eldetec.edevlet.kapisi.event.RedirectToMessageBoxOperation;
-import tr.gov.eldetec.edevlet.kapisi.helper.AlertHelper;
-import tr.gov.eldetec.edevlet.kapisi.helper.ShareHelper;
-import tr.gov.eldetec.edevlet.kapisi.helper.StorageHelper;
-import tr.gov.eldetec.edevlet.kapisi.view.MessageBoxDialog;
+import tr.gov.eldetec.edevlet.kapisi.util.AlertHelper;
+import tr.gov.eldetec.edevlet.kapisi.util.ShareHelper;
+import tr.gov.eldetec.edevlet.kapisi.util.StorageHelper;
+import tr.gov.eldetec.edevlet.kapisi.view.PushDialogFragment;
 
 /**
  * Shows the PDF whose path arrives in the "encodedPdfFile" extra. It hands off to an external
@@ -106,10 +106,10 @@ public class PdfViewActivity extends AppCompatActivity {
             String templateId = messageBundle.get("edk_pns_template_id");
             if (templateId != null) {
                 if (templateId.equalsIgnoreCase("1")) {
-                    MessageBoxDialog.newInstance(templateId, messageBundle.get("alert"), messageBundle.get("edk_pns_hizmet_kodu"))
+                    PushDialogFragment.newInstance(templateId, messageBundle.get("alert"), messageBundle.get("edk_pns_hizmet_kodu"))
                             .show(getSupportFragmentManager(), "messageBox");
                 } else if (templateId.equalsIgnoreCase("2")) {
-                    MessageBoxDialog.newInstance(templateId, messageBundle.get("alert"))
+                    PushDialogFragment.newInstance(templateId, messageBundle.get("alert"))
                             .show(getSupportFragmentManager(), "messageBox");
                 }
             }
@@ -162,7 +162,7 @@ public class PdfViewActivity extends AppCompatActivity {
 
     private void showPdf(File fileToShow) {
         try {
-            pdfView.a();
+            pdfView.recycle();
             pdfView.fromFile(fileToShow).load();
         } catch (Exception ex) {
             // Fall back to an external PDF viewer when the embedded one fails

@@ -52,9 +52,9 @@ public class InstitutionListTabletAdapter extends RecyclerView.Adapter {
 		// RecyclerView creates a holder before it binds one, so they are set by then.
 		context = viewGroup.getContext();
 
-		themeName = DeviceInfo.getThemeName(context);
+		themeName = DeviceInfo.getImageSize(context);
 
-		urlSuffix = DeviceInfo.getUrlSuffix();
+		urlSuffix = ".png";
 
 		return holder;
 	}

@@ -218,8 +218,7 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.f
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InstitutionAddOperation institutionAddOperation) {
         progressContainer.setVisibility(View.GONE);
-        // The list is rebuilt from the institutions field read in onCreateView. That field is not
-        // reloaded here.
+        institutions = InstitutionRepository.getInstance().getCompanyInstitutions(getActivity());
         setupCompanyList();
     }
 

@@ -28,9 +28,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.IItem;
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.listeners.ClickEventHook;
-import com.mikepenz.fastadapter.listeners.OnClickListener;
+import com.mikepenz.fastadapter.FastAdapter.OnClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -45,8 +45,8 @@ import tr.gov.eldetec.db.InstitutionContact;
 import tr.gov.eldetec.db.Service;
 import tr.gov.eldetec.edevlet.kapisi.R;
 import tr.gov.eldetec.edevlet.kapisi.activity.MainTabletActivity;
-import tr.gov.eldetec.edevlet.kapisi.activity.browser.BrowserController;
-import tr.gov.eldetec.edevlet.kapisi.activity.browser.BrowserFallback;
+import tr.gov.eldetec.edevlet.kapisi.activity.customtabs.BrowserController;
+import tr.gov.eldetec.edevlet.kapisi.activity.customtabs.BrowserFallback;
 import tr.gov.eldetec.edevlet.kapisi.adapter.InstitutionListTabletAdapter;
 import tr.gov.eldetec.edevlet.kapisi.analytics.AnalyticsTracker;
 import tr.gov.eldetec.edevlet.kapisi.application.LevelSpecificApplication;
@@ -62,7 +62,7 @@ import tr.gov.eldetec.edevlet.kapisi.util.AlertHelper;
 import tr.gov.eldetec.edevlet.kapisi.util.DeviceInfo;
 import tr.gov.eldetec.edevlet.kapisi.util.ImageLoader;
 import tr.gov.eldetec.edevlet.kapisi.util.NetworkUtil;
-import tr.gov.eldetec.edevlet.kapisi.view.decoration.DividerDecorationBuilder;
+import tr.gov.eldetec.edevlet.kapisi.view.DividerDecoration;
 import tr.gov.eldetec.edevlet.kapisi.view.generic.InstitutionDetailGeneric;
 
 /**
@@ -78,13 +78,13 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
      */
     public class FavoriteClickHook extends ClickEventHook<IItem> {
         @Override
-        public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
+        public View onBind(RecyclerView.ViewHolder viewHolder) {
             // Only InstitutionDetailGeneric rows get the hook, on their favorite container; other
             // holders fall back to the default binding.
             if (viewHolder instanceof InstitutionDetailGeneric.ViewHolder) {
-                return com.mikepenz.a.g.e_2.a(((InstitutionDetailGeneric.ViewHolder) viewHolder).imageLovedContainer);
+                return ((InstitutionDetailGeneric.ViewHolder) viewHolder).imageLovedContainer;
             }
-            return super.onBindMany(viewHolder);
+            return null;
         }
 
         @Override
@@ -99,7 +99,7 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
                 // onEvent(FavoriteOperation) later clears progress with the stored favorite state.
                 favoriteServiceRestManager.toggleFavorite(((InstitutionDetailGeneric) item).getService().getServiceId(),
                         ((InstitutionDetailGeneric) item).getInstitution().getId());
-                ((InstitutionDetailGeneric) item).updateFavoriteState(((InstitutionDetailGeneric) item).getViewHolder(), true, false); //Enable Progress
+                ((InstitutionDetailGeneric) item).updateStarState(((InstitutionDetailGeneric) item).getHolder(), true, false); //Enable Progress
             } else {
                 AlertHelper.with(getActivity()).showToast(getString(R.string.no_connection_toast));
             }
@@ -201,7 +201,7 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
     }
 
     @Override
-    public void onInstitutionSelected(View view, int position) {
+    public void onItemClick(View view, int position) {
         // position indexes the list handed to InstitutionListTabletAdapter and must stay within
         // its range.
         institution = institutions.get(position);
@@ -212,29 +212,29 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
 
         // Reset all stuff Related to Service List;
         if (serviceAdapter != null) {
-            serviceAdapter.j();
+            serviceAdapter.clear();
         }
 
         // Rows built here never show the bottom divider, unlike the rows built in
         // showInstitutionList.
         for (Service institutionServices : institution.getServices()) {
-            InstitutionDetailGeneric serviceGeneric = new InstitutionDetailGeneric(institutionServices).withService(institutionServices).withBottomDivider(false).withInstitution(institution);
-            serviceAdapter.b(serviceGeneric);
+            InstitutionDetailGeneric serviceGeneric = new InstitutionDetailGeneric(institutionServices).setService(institutionServices).setBottomBorderShown(false).setInstitution(institution);
+            serviceAdapter.add(serviceGeneric);
         }
         /**
          * Change dataSet to reflect the selected institution's services
          */
-        serviceAdapter.h();
+        serviceAdapter.notifyAdapterDataSetChanged();
 
     }
 
     @Override
-    public void onListRefreshed() {
+    public void onDrawerOpened() {
 
     }
 
     @Override
-    public void onListCleared() {
+    public void onDrawerClosed() {
 
     }
 
@@ -283,10 +283,10 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
         InstitutionDetailGeneric item = (InstitutionDetailGeneric) operation.getAccordionItem();
         // The service is re-read from the repository by its id parsed as a double, so the row
         // shows the stored state.
-        Service service = InstitutionRepository.getInstance().getService(getActivity(), Double.parseDouble(item.getService().getServiceId()));
+        Service service = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(item.getService().getServiceId()));
         // A null favorite flag counts as not favorite.
         boolean isFavoriteService = service.getIsFavoriteService() == null ? false : service.getIsFavoriteService();
-        item.updateFavoriteState(item.getViewHolder(), false, isFavoriteService);
+        item.updateStarState(item.getHolder(), false, isFavoriteService);
         // Removed after handling, so the same result is not redelivered on the next register in
         // onResume.
         EventBus.getDefault().removeStickyEvent(FavoriteOperation.class); //Remove Sticky Operation , even if it fails or succeed
@@ -371,10 +371,10 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
                         AlertHelper.with(getActivity()).showMessage(getString(R.string.no_web_info_for_institution));
                     } else {
                         new MaterialDialog.Builder(getActivity())
-                                .b(R.string.redirection_warning_message).d(R.string.web_page_warning_dialog_ok)
-                                .e(Color.parseColor("#D11B22")).g(Color.parseColor("#D11B22"))
-                                .h(R.string.web_page_warning_dialog_cancel)
-                                .a(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.redirection_warning_message).positiveText(R.string.web_page_warning_dialog_ok)
+                                .positiveColor(Color.parseColor("#D11B22")).negativeColor(Color.parseColor("#D11B22"))
+                                .negativeText(R.string.web_page_warning_dialog_cancel)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         String institutionColorCode = institution.getInstitutionColorCodeHex();
@@ -389,19 +389,19 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
                                         // customTabsHelper is created in showInstitutionList; the
                                         // session comes from it.
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(customTabsHelper.getSession());
-                                        builder.a(Color.parseColor(institutionColorCode));
-                                        builder.a();
+                                        builder.setToolbarColor(Color.parseColor(institutionColorCode));
+                                        builder.enableUrlBarHiding();
 
                                         Bitmap btnIcon = BitmapFactory.decodeResource(getResources(), R.drawable.left_arrow);
                                         builder.setCloseButtonIcon(btnIcon);
-                                        builder.a(getActivity(), R.anim.slide_in_right, R.anim.slide_out_left);
-                                        builder.b(getActivity(), android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                                        builder.a(true);
+                                        builder.setStartAnimations(getActivity(), R.anim.slide_in_right, R.anim.slide_out_left);
+                                        builder.setExitAnimations(getActivity(), android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                                        builder.setShowTitle(true);
 
                                         CustomTabsIntent customTabsIntent = builder.build();
                                         BrowserController.openCustomTab(getActivity(), customTabsIntent, uri, new BrowserFallback());
                                     }
-                                }).c();
+                                }).show();
                     }
                     trackTabAction("WebSitesi");
                 }
@@ -443,10 +443,10 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
                     }
                     // WARNING_DIALOG SHOULD BE SHOWN
                     String dialogTitle = institutionName + " telefon ile aranacaktır. Onay veriyor musunuz?";
-                    new MaterialDialog.Builder(getActivity()).b(dialogTitle)
-                            .d(R.string.reset_info_dialog_positive_setting).e(Color.parseColor("#D11B22"))
-                            .g(Color.parseColor("#D11B22")).h(R.string.reset_info_dialog_negative_setting)
-                            .a(new MaterialDialog.SingleButtonCallback() {
+                    new MaterialDialog.Builder(getActivity()).content(dialogTitle)
+                            .positiveText(R.string.reset_info_dialog_positive_setting).positiveColor(Color.parseColor("#D11B22"))
+                            .negativeColor(Color.parseColor("#D11B22")).negativeText(R.string.reset_info_dialog_negative_setting)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
                                     try {
@@ -464,7 +464,7 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
                                     }
                                 }
 
-                            }).c();
+                            }).show();
 
                 }
             }
@@ -541,7 +541,7 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
                 public boolean onClick(View view, IAdapter<IItem> adapter, IItem item, int position) {
                     if (NetworkUtil.isConnected(getActivity())) {
                         InstitutionDetailGeneric selectedService = (InstitutionDetailGeneric) item;
-                        ((MainTabletActivity) getActivity()).openServiceDetail(selectedService.getService(), selectedService.getInstitution());
+                        ((MainTabletActivity) getActivity()).openService(selectedService.getService(), selectedService.getInstitution());
                     } else {
                         AlertHelper.with(getActivity()).showToast(getString(R.string.no_connection_toast));
                     }
@@ -553,17 +553,17 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
             // addItemDecoration adds to any existing decorations, so each call here stacks one
             // more divider decoration.
             mInstitutionServiceList.addItemDecoration(
-                    new DividerDecorationBuilder(getActivity())
+                    new DividerDecoration.Builder(getActivity())
                             .paint(paint).build());
 
             mInstitutionServiceList.setAdapter(serviceAdapter);
             for (Service institutionServices : mInstitutionServices) {
                 InstitutionDetailGeneric serviceGeneric = new InstitutionDetailGeneric(institutionServices)
-                        .withService(institutionServices).withBottomDivider(isBottomDividerShown).withInstitution(institutions.get(0));
-                serviceAdapter.b(serviceGeneric);
+                        .setService(institutionServices).setBottomBorderShown(isBottomDividerShown).setInstitution(institutions.get(0));
+                serviceAdapter.add(serviceGeneric);
             }
             //Attach Favorite Button Click Hook
-            serviceAdapter.a(new FavoriteClickHook());
+            serviceAdapter.withItemEvent(new FavoriteClickHook());
         }
     }
 
@@ -575,8 +575,8 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
      * Load Institution Logo into the logo view.
      */
     private void loadInstitutionLogo(){
-        String folderPrefix = DeviceInfo.getImageFolderPrefix(getActivity());
-        String imageFileExtension = DeviceInfo.getImageFileExtension();
+        String folderPrefix = DeviceInfo.getImageSize(getActivity());
+        String imageFileExtension = ".png";
         // URL is base path + device-specific folder prefix + "/" + institution id + file
         // extension, so institution must be set before this is called.
         String institutionLogoURL = "https://static.eldetec.gov.tr/themes/ankara/images/logos/" + folderPrefix + "/" + institution.getId() + imageFileExtension;

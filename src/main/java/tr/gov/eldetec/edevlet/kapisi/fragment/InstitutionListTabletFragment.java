@@ -25,8 +25,8 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.mikepenz.a.e.h;
-import com.mikepenz.a.l;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -42,8 +42,8 @@ import tr.gov.eldetec.db.Service;
 import tr.gov.eldetec.edevlet.kapisi.AppContextHolder;
 import tr.gov.eldetec.edevlet.kapisi.R;
 import tr.gov.eldetec.edevlet.kapisi.activity.MainTabletActivity;
-import tr.gov.eldetec.edevlet.kapisi.activity.browser.BrowserController;
-import tr.gov.eldetec.edevlet.kapisi.activity.browser.BrowserFallback;
+import tr.gov.eldetec.edevlet.kapisi.activity.customtabs.BrowserController;
+import tr.gov.eldetec.edevlet.kapisi.activity.customtabs.BrowserFallback;
 import tr.gov.eldetec.edevlet.kapisi.analytics.AnalyticsTracker;
 import tr.gov.eldetec.edevlet.kapisi.adapter.InstitutionListTabletAdapter;
 import tr.gov.eldetec.edevlet.kapisi.application.LevelSpecificApplication;
@@ -78,7 +78,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
     AutoResizeTextView mInstitutionTitle;
     private List<Institution> mInstitutions;
     private Institution selectedInstitution;
-    private com.mikepenz.a.b.a.a_2<l> mServiceAdapter;
+    private com.mikepenz.fastadapter.adapters.FastItemAdapter<IItem> mServiceAdapter;
     private BrowserController browserHelper;
     private InstitutionContact contacts;
     private String institutionName;
@@ -131,7 +131,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
         // The call runs only when isRegistered is false, and onPause makes its matching call only
         // when it is true, so the pair stays balanced over any number of resume and pause cycles.
         if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().a(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -139,7 +139,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
     public void onPause() {
         super.onPause();
         if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().c(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -164,7 +164,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
     }
 
     @Override
-    public void onInstitutionSelected(View v, int position) {
+    public void onItemClick(View v, int position) {
         // The service list is rebuilt for the tapped row. mServiceAdapter exists only if the first
         // institution had services when the list was populated, hence the null check.
         selectedInstitution = mInstitutions.get(position);
@@ -174,28 +174,28 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
         loadLogo();
         // Change related Service list
         if(mServiceAdapter!=null) {
-            mServiceAdapter.j();
+            mServiceAdapter.clear();
         }
 
         for (Service service : selectedInstitution.getServices()) {
-            InstitutionDetailGeneric generic = new InstitutionDetailGeneric(service).withService(service).withBottomDividerShown(false).withInstitution(selectedInstitution);
-            mServiceAdapter.b(generic);
+            InstitutionDetailGeneric generic = new InstitutionDetailGeneric(service).setService(service).setBottomBorderShown(false).setInstitution(selectedInstitution);
+            mServiceAdapter.add(generic);
         }
-        mServiceAdapter.h();
+        mServiceAdapter.notifyAdapterDataSetChanged();
     }
 
     @Override
-    public void onLoadStarted() {
-
-    }
-
-    @Override
-    public void onLoadFinished() {
+    public void onDrawerOpened() {
 
     }
 
     @Override
-    public void openUri(Activity activity, Uri uri) {
+    public void onDrawerClosed() {
+
+    }
+
+    @Override
+    public void openExternalUri(Activity activity, Uri uri) {
         // Any failure, including no app for the URI, is ignored without a message. The activity
         // argument is not used.
         try {
@@ -241,7 +241,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
         // The service id is a String parsed as a double, e.g. "42" gives 42.0. A non-numeric id
         // throws NumberFormatException.
         Service serviceChanged = InstitutionRepository
-                .getInstance().getService(getActivity(), Double.parseDouble(institutionDetailGeneric.getService().getServiceId()));
+                .getInstance().getServiceById(getActivity(), Double.parseDouble(institutionDetailGeneric.getService().getServiceId()));
 
         boolean isFavorite = false;
 
@@ -254,9 +254,9 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
 
         // The click listener calls this with true before the request is sent. This call passes
         // false together with the flag stored in the repository.
-        institutionDetailGeneric.updateFavoriteState(institutionDetailGeneric.getViewHolder(),false, isFavorite);
+        institutionDetailGeneric.updateStarState(institutionDetailGeneric.getHolder(),false, isFavorite);
         // Remove Sticky Event Now
-        EventBus.getDefault().a(FavoriteOperation.class);
+        EventBus.getDefault().removeStickyEvent(FavoriteOperation.class);
 
         // An error toast appears only when the message is non-empty. Analytics is sent only on
         // success: ADD logs "ekle", DELETE logs "cikar", and any other type logs nothing.
@@ -337,12 +337,12 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
                     final String institutionWebURL = selectedInstitution.getInstitutionWebPage();
                     if (institutionWebURL != null && !institutionWebURL.isEmpty()) {
                         new MaterialDialog.Builder(getActivity())
-                                .b(R.string.redirection_warning_message)
-                                .d(R.string.web_page_warning_dialog_ok)
-                                .e(Color.parseColor("#D11B22"))
-                                .g(Color.parseColor("#D11B22"))
-                                .h(R.string.web_page_warning_dialog_cancel)
-                                .a(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.redirection_warning_message)
+                                .positiveText(R.string.web_page_warning_dialog_ok)
+                                .positiveColor(Color.parseColor("#D11B22"))
+                                .negativeColor(Color.parseColor("#D11B22"))
+                                .negativeText(R.string.web_page_warning_dialog_cancel)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         // The colour is read again when the user confirms. It
@@ -362,19 +362,19 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
                                         Uri webPage = Uri.parse(institutionWebURL);
                                         // browserHelper is created in populateInstitutionList.
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(browserHelper.getSession());
-                                        builder.a(Color.parseColor(navigationBarColorSet));
-                                        builder.a();
+                                        builder.setToolbarColor(Color.parseColor(navigationBarColorSet));
+                                        builder.enableUrlBarHiding();
                                         builder.setCloseButtonIcon(BitmapFactory.decodeResource(
                                                 getResources(),
                                                 R.drawable.left_arrow));
-                                        builder.a(getActivity(),R.anim.slide_in_right,R.anim.slide_out_left);
-                                        builder.b(getActivity(),android.R.anim.slide_in_left,android.R.anim.slide_out_right);
-                                        builder.a(true);
+                                        builder.setStartAnimations(getActivity(),R.anim.slide_in_right,R.anim.slide_out_left);
+                                        builder.setExitAnimations(getActivity(),android.R.anim.slide_in_left,android.R.anim.slide_out_right);
+                                        builder.setShowTitle(true);
                                         CustomTabsIntent customTabsIntent = builder.build();
                                         BrowserController.openCustomTab(getActivity(), customTabsIntent, webPage, new BrowserFallback());
 
                                     }
-                                }).c();
+                                }).show();
                     } else {
                         AlertHelper.with(getActivity()).showMessage(getString(R.string.no_web_info_for_institution));
                     }
@@ -415,12 +415,12 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
                     title = institutionName + " telefon ile aranacaktır. Onay veriyor musunuz?";
 
                     new MaterialDialog.Builder(getActivity())
-                            .b(title)
-                            .d(R.string.reset_info_dialog_positive_setting)
-                            .e(Color.parseColor("#D11B22"))
-                            .g(Color.parseColor("#D11B22"))
-                            .h(R.string.reset_info_dialog_negative_setting)
-                            .a(new MaterialDialog.SingleButtonCallback() {
+                            .content(title)
+                            .positiveText(R.string.reset_info_dialog_positive_setting)
+                            .positiveColor(Color.parseColor("#D11B22"))
+                            .negativeColor(Color.parseColor("#D11B22"))
+                            .negativeText(R.string.reset_info_dialog_negative_setting)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
                                     try {
@@ -438,7 +438,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
                                 }
 
 
-                            }).c();
+                            }).show();
 
                 } else {
                     AlertHelper.with(getActivity()).showMessage(getString(R.string.no_phone_info_for_institution));
@@ -497,11 +497,11 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
             if(mInstitutionServices.size()==1){
                 isBottomDividerShown = true;
             }
-            mServiceAdapter = new com.mikepenz.a.b.a.a_2<>();
+            mServiceAdapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<>();
 
-            mServiceAdapter.a(new h<l>() {
+            mServiceAdapter.withOnClickListener(new FastAdapter.OnClickListener<IItem>() {
                 @Override
-                public boolean a(View v, com.mikepenz.a.c_2<l> adapter, l item, int position) {
+                public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter<IItem> adapter, IItem item, int position) {
                     // Opening a service needs a connection and a MainTabletActivity host. The
                     // return value is always true.
                     if (NetworkUtil.isConnected(getActivity())) {
@@ -516,7 +516,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
             });
 
             mInstitutionServiceList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            mInstitutionServiceList.addItemDecoration(new DividerDecoration.DividerDecorationBuilder(getActivity())
+            mInstitutionServiceList.addItemDecoration(new DividerDecoration.Builder(getActivity())
                     .withPaint(paint)
                     .build());
 
@@ -525,12 +525,12 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
 
 
             for (Service service : mInstitutionServices) {
-                InstitutionDetailGeneric generic = new InstitutionDetailGeneric(service).withService(service).withBottomDividerShown(isBottomDividerShown).withInstitution(mInstitutions.get(0));
-                mServiceAdapter.b(generic);
+                InstitutionDetailGeneric generic = new InstitutionDetailGeneric(service).setService(service).setBottomBorderShown(isBottomDividerShown).setInstitution(mInstitutions.get(0));
+                mServiceAdapter.add(generic);
             }
 
             // Set Favorite change event
-            mServiceAdapter.a(new FavoriteClickListener());
+            mServiceAdapter.withItemEvent(new FavoriteClickListener());
         }
     }
 
@@ -543,20 +543,20 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
     /**
      * Favourite toggling for a service row, restricted to that row's loved container.
      */
-    public class FavoriteClickListener extends com.mikepenz.a.e.a_2<l> {
+    public class FavoriteClickListener extends com.mikepenz.fastadapter.listeners.ClickEventHook<IItem> {
         @Override
-        public List<View> b(RecyclerView.ViewHolder viewHolder) {
+        public View onBind(RecyclerView.ViewHolder viewHolder) {
             // Only InstitutionDetailGeneric rows return their loved container. Other holders fall
             // back to the superclass.
             if((viewHolder instanceof InstitutionDetailGeneric.ViewHolder)){
-                return com.mikepenz.a.g.e_2.a(((InstitutionDetailGeneric.ViewHolder)viewHolder).imageLovedContainer);
+                return ((InstitutionDetailGeneric.ViewHolder)viewHolder).imageLovedContainer;
             }
-            return super.b(viewHolder);
+            return null;
         }
 
 
         @Override
-        public void a(View v, int position, com.mikepenz.a.b_2<l> fastAdapter, l item) {
+        public void onClick(View v, int position, FastAdapter<IItem> fastAdapter, IItem item) {
             // Marks the row pending with true and false right after sending the request. Offline,
             // only a toast is shown.
             if (NetworkUtil.isConnected(getActivity())) {
@@ -566,7 +566,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
 
                 favoriteServiceRestManager.setItem(((InstitutionDetailGeneric)item));
                 favoriteServiceRestManager.updateFavorite(((InstitutionDetailGeneric) item).getService().getServiceId(), ((InstitutionDetailGeneric) item).getInstitution().getId());
-                ((InstitutionDetailGeneric)item).updateFavoriteState(((InstitutionDetailGeneric) item).getViewHolder(),true,false);
+                ((InstitutionDetailGeneric)item).updateStarState(((InstitutionDetailGeneric) item).getHolder(),true,false);
             } else {
                 AlertHelper.with(getActivity()).showToast(getString(R.string.no_connection_toast));
             }
@@ -580,8 +580,8 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
      * 12 and ".png" give ".../logos/xhdpi/12.png". selectedInstitution must be set first.
      */
     private void loadLogo() {
-        String resolutionFolder = DeviceInfo.getFolderPrefix(getActivity());
-        String extension = DeviceInfo.getImageExtension();
+        String resolutionFolder = DeviceInfo.getImageSize(getActivity());
+        String extension = ".png";
         String imageURL = "https://static.portal.example/themes/ankara/images/logos/" + resolutionFolder + "/" + selectedInstitution.getId() + extension;
         ImageLoader imageUtil = new ImageLoader();
         imageUtil.loadImage(getActivity(), imageURL, mInstitutionLogo);

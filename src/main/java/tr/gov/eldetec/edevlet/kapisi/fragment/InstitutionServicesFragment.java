@@ -71,8 +71,6 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
         recyclerView = (RecyclerView) v.findViewById(R.id.rv);
         progressContainer = (RelativeLayout) v.findViewById(R.id.progress_container);
 
-        // The list is read once here. Later calls to showInstitutions, including the one from
-        // InstitutionAddOperation, reuse this same list.
         institutions = InstitutionRepository.getInstance().getInstitutions(getActivity());
 
         if (institutions == null) {
@@ -210,6 +208,7 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InstitutionAddOperation event) {
         progressContainer.setVisibility(View.GONE);
+        institutions = InstitutionRepository.getInstance().getInstitutions(getActivity());
         showInstitutions();
     }
 

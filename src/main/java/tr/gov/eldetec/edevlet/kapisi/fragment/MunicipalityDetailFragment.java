@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.a.e.h;
-import com.mikepenz.a.l;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import tr.gov.eldetec.edevlet.kapisi.rest.favorite.FavoriteServiceManager;
 import tr.gov.eldetec.edevlet.kapisi.event.FavoriteOperation;
 import tr.gov.eldetec.edevlet.kapisi.util.AlertHelper;
 import tr.gov.eldetec.edevlet.kapisi.util.NetworkUtil;
-import tr.gov.eldetec.edevlet.kapisi.view.decoration.DividerDecorationBuilder;
+import tr.gov.eldetec.edevlet.kapisi.view.DividerDecoration;
 import tr.gov.eldetec.edevlet.kapisi.view.generic.InstitutionDetailGeneric;
 
 /**
@@ -48,7 +48,7 @@ public class MunicipalityDetailFragment extends Fragment {
     RecyclerView mMunicipalityServiceRecycler;
     private Institution institution;
     private List<Service> services;
-    private com.mikepenz.a.b.a.a_2<l> adapter;
+    private com.mikepenz.fastadapter.adapters.FastItemAdapter<IItem> adapter;
     private String municipalityName, municipalityId;
 
     @Override
@@ -139,7 +139,7 @@ public class MunicipalityDetailFragment extends Fragment {
         }
         // Runs on success and on failure. It replaces the state set with true in ServiceClickHook
         // when the request started.
-        item.setFavoriteState(item.getViewHolder(), false, isFavoriteService);
+        item.updateStarState(item.getHolder(), false, isFavoriteService);
 
         // Removed after handling. Otherwise the same event would be delivered again on every later
         // register.
@@ -195,12 +195,12 @@ public class MunicipalityDetailFragment extends Fragment {
          */
         services = institution.getServices();
 
-        adapter = new com.mikepenz.a.b.a.a_2<l>();
-        adapter.a(new h<l>() {
+        adapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<IItem>();
+        adapter.withOnClickListener(new FastAdapter.OnClickListener<IItem>() {
 
             @Override
-            public boolean a(View view, com.mikepenz.a.c_2<l> iAdapter,
-                             final l item, final int position) {
+            public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter<IItem> iAdapter,
+                             final IItem item, final int position) {
                 // Connectivity is checked at click time. The delayed Runnable does not check it
                 // again.
                 if (NetworkUtil.isConnected(getActivity())) {
@@ -246,13 +246,13 @@ public class MunicipalityDetailFragment extends Fragment {
             if (services.size() == 1)
                 isBottomDividerShown = true;
             for (Service institutionServices : services)
-                adapter.b(new InstitutionDetailGeneric(institutionServices).withService(institutionServices).withBottomDividerShown(isBottomDividerShown).withInstitution(institution));
+                adapter.add(new InstitutionDetailGeneric(institutionServices).setService(institutionServices).setBottomBorderShown(isBottomDividerShown).setInstitution(institution));
 
-            adapter.a(new ServiceClickHook());
+            adapter.withItemEvent(new ServiceClickHook());
 
             //set our adapters to the RecyclerView
             mMunicipalityServiceRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-            mMunicipalityServiceRecycler.addItemDecoration(new DividerDecorationBuilder(getActivity()).withPaint(paint).build());
+            mMunicipalityServiceRecycler.addItemDecoration(new DividerDecoration.Builder(getActivity()).withPaint(paint).build());
             mMunicipalityServiceRecycler.setAdapter(adapter);
         }
     }
@@ -261,19 +261,19 @@ public class MunicipalityDetailFragment extends Fragment {
      * Handles clicks on the imageLovedContainer of InstitutionDetailGeneric rows. Holders of any
      * other type get the superclass result.
      */
-    public class ServiceClickHook extends com.mikepenz.a.e.a_2<l> {
+    public class ServiceClickHook extends com.mikepenz.fastadapter.listeners.ClickEventHook<IItem> {
 
         @Override
-        public List<View> b(RecyclerView.ViewHolder viewHolder) {
+        public View onBind(RecyclerView.ViewHolder viewHolder) {
             if (viewHolder instanceof InstitutionDetailGeneric.ViewHolder) {
                 InstitutionDetailGeneric.ViewHolder vh = (InstitutionDetailGeneric.ViewHolder) viewHolder;
-                return com.mikepenz.a.g.e_2.a(vh.imageLovedContainer);
+                return vh.imageLovedContainer;
             }
-            return super.b(viewHolder);
+            return null;
         }
 
         @Override
-        public void a(View v, int position, com.mikepenz.a.b_2<l> fastAdapter, l item) {
+        public void onClick(View v, int position, FastAdapter<IItem> fastAdapter, IItem item) {
             // The row state is set with true right after the request. The result arrives later as
             // a FavoriteOperation in onEvent, which sets the final state.
             if (NetworkUtil.isConnected(getActivity())) {
@@ -281,7 +281,7 @@ public class MunicipalityDetailFragment extends Fragment {
                 favoriteServiceRestManager.setPosition(position);
                 favoriteServiceRestManager.setItem((InstitutionDetailGeneric) item);
                 favoriteServiceRestManager.toggleFavorite(((InstitutionDetailGeneric) item).getService().getServiceId(), ((InstitutionDetailGeneric) item).getInstitution().getId());
-                ((InstitutionDetailGeneric) item).setFavoriteState(((InstitutionDetailGeneric) item).getViewHolder(), true, false);
+                ((InstitutionDetailGeneric) item).updateStarState(((InstitutionDetailGeneric) item).getHolder(), true, false);
             } else {
                 AlertHelper.getInstance(getActivity()).showMessage(getString(R.string.no_connection_toast));
             }

@@ -31,7 +31,7 @@ import tr.gov.eldetec.edevlet.kapisi.activity.MainTabletActivity;
 import tr.gov.eldetec.edevlet.kapisi.adapter.listener.OnMenuItemSelectedListener;
 import tr.gov.eldetec.edevlet.kapisi.application.LevelSpecificApplication;
 import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
-import tr.gov.eldetec.edevlet.kapisi.helper.AlertHelper;
+import tr.gov.eldetec.edevlet.kapisi.util.AlertHelper;
 import tr.gov.eldetec.edevlet.kapisi.view.dialog.SpinnerDialog;
 import tr.gov.eldetec.edevlet.kapisi.view.dialog.SpinnerDialogBuilder;
 
@@ -167,7 +167,7 @@ public class MunicipalityTabletFragment extends Fragment {
 
         // The sub-service id is stored as a string but getService takes a double, hence the parse.
         // A non-numeric id throws NumberFormatException here, with no catch around it.
-        Service providedService = InstitutionRepository.getInstance().getService(getActivity(), Double.parseDouble(subService.getSubServiceId()), selectedInstitution.getId());
+        Service providedService = InstitutionRepository.getInstance().getProvidedService(getActivity(), Double.parseDouble(subService.getSubServiceId()), selectedInstitution.getId());
         ((MainTabletActivity) getActivity()).openService(providedService, selectedInstitution);
     }
 
@@ -208,7 +208,7 @@ public class MunicipalityTabletFragment extends Fragment {
 
             // The returned list is modified just below, so it must be mutable. An unmodifiable
             // list throws UnsupportedOperationException, which falls into the catch.
-            List<ServiceGroups> types = InstitutionRepository.getInstance().getServiceTypes(getActivity());
+            List<ServiceGroups> types = InstitutionRepository.getInstance().getServiceGroups(getActivity());
 
             {
                 // Tüm Hizmetleri Getirmek İçin Eklendi
@@ -320,7 +320,7 @@ public class MunicipalityTabletFragment extends Fragment {
 
             selectedServiceGroupId = serviceGroupID;
 
-            List<SubService> cityList = InstitutionRepository.getInstance().getSubServices(getActivity(), String.valueOf(serviceGroupID));
+            List<SubService> cityList = InstitutionRepository.getInstance().loadSubServices(getActivity(), String.valueOf(serviceGroupID));
 
             if (cityList.size() > 0) {
 
@@ -375,7 +375,7 @@ public class MunicipalityTabletFragment extends Fragment {
                         }
                     });
 
-            List<Institution> municipalityList = InstitutionRepository.getInstance().getMunicipalitiesByCityAndGroup(getActivity(), cityName, String.valueOf(selectedServiceGroupId));
+            List<Institution> municipalityList = InstitutionRepository.getInstance().getInstitutionsByCityAndGroup(getActivity(), cityName, String.valueOf(selectedServiceGroupId));
 
             if (municipalityList.size() > 0) {
 
@@ -427,7 +427,7 @@ public class MunicipalityTabletFragment extends Fragment {
                         }
                     });
 
-            cityNames = InstitutionRepository.getInstance().getCityNames(getActivity());
+            cityNames = InstitutionRepository.getInstance().loadCities(getActivity());
 
             sortCityNames();
 
@@ -474,7 +474,7 @@ public class MunicipalityTabletFragment extends Fragment {
                         }
                     });
 
-            List<Institution> municipalityList = InstitutionRepository.getInstance().getMunicipalitiesByCity(getActivity(), cityName);
+            List<Institution> municipalityList = InstitutionRepository.getInstance().getInstitutionsByCity(getActivity(), cityName);
 
             if (municipalityList.size() > 0) {
 

@@ -251,7 +251,7 @@ public class MyFavoritesFragment extends Fragment implements com.mikepenz.fastad
             public void onItemRestored(Integer position, IItem deletedItem) {
                 FavoriteServiceGeneric item = (FavoriteServiceGeneric) deletedItem;
                 item.setProgress(false);
-                adapter.add(position, item);
+                adapter.set(position, item);
 
                 FavoriteServiceClient favoriteServiceRestManager = new FavoriteServiceClient(getActivity());
                 favoriteServiceRestManager.setPosition(position);

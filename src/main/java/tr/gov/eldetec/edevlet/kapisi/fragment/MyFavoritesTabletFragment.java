@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.a.e.h;
-import com.mikepenz.a.l;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -33,7 +33,7 @@ import tr.gov.eldetec.edevlet.kapisi.R;
 import tr.gov.eldetec.edevlet.kapisi.analytics.AnalyticsTracker;
 import tr.gov.eldetec.edevlet.kapisi.activity.MainTabletActivity;
 import tr.gov.eldetec.edevlet.kapisi.application.LevelSpecificApplication;
-import tr.gov.eldetec.edevlet.kapisi.database.InstitutionRepository;
+import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
 import tr.gov.eldetec.edevlet.kapisi.rest.favorite.FavoriteServiceManager;
 import tr.gov.eldetec.edevlet.kapisi.event.FavoriteOperation;
 import tr.gov.eldetec.edevlet.kapisi.util.AlertHelper;
@@ -47,7 +47,7 @@ import tr.gov.eldetec.edevlet.kapisi.view.generic.UndoHelper;
  * Shows the user's favorite services as a grid. Tapping a row opens the service. The delete
  * control on a row removes the favorite, with an undo offer.
  */
-public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteServiceGeneric> {
+public class MyFavoritesTabletFragment extends Fragment implements FastAdapter.OnClickListener<FavoriteServiceGeneric> {
 
 	@BindView (R.id.favorite_services_container)
 	RelativeLayout mFavoriteServicesContainer;
@@ -65,7 +65,7 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 	 * Null until setupAdapter runs, which happens only when the repository returns at least one
 	 * favorite. Later loads reuse it.
 	 */
-	private com.mikepenz.a.b.a.a_2<FavoriteServiceGeneric> adapter;
+	private com.mikepenz.fastadapter.adapters.FastItemAdapter<FavoriteServiceGeneric> adapter;
 	private UndoHelper undoHelper;
 	/**
 	 * Null or empty means the grid was never built. loadFavorites decides between refilling the
@@ -138,7 +138,7 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 	 * true either way.
 	 */
 	@Override
-	public boolean a(View v, com.mikepenz.a.c_2<FavoriteServiceGeneric> adapter, FavoriteServiceGeneric item, int position) {
+	public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter<FavoriteServiceGeneric> adapter, FavoriteServiceGeneric item, int position) {
 		if (NetworkUtil.isNetworkAvailable(context)) {
 			Service service = item.getService();
 			Institution inst = item.getInstitution();
@@ -167,11 +167,11 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 		try {
 			if (favoriteOperation.isOperationSuccessful()) {
 				if (favoriteOperation.getFavoriteOperationType() == FavoriteOperation.FavoriteOperationType.ADD) {
-					FavoriteServiceGeneric itemView = adapter.b(favoriteOperation.getListPosition());
-					itemView.updateProgress(itemView.getViewHolder(), false);
+					FavoriteServiceGeneric itemView = adapter.getAdapterItem(favoriteOperation.getListPosition());
+					itemView.setProgressState(itemView.getViewHolder(), false);
 				} else if (favoriteOperation.getFavoriteOperationType() == FavoriteOperation.FavoriteOperationType.DELETE) {
-					FavoriteServiceGeneric itemView = adapter.b(favoriteOperation.getListPosition());
-					itemView.updateProgress(itemView.getViewHolder(), false);
+					FavoriteServiceGeneric itemView = adapter.getAdapterItem(favoriteOperation.getListPosition());
+					itemView.setProgressState(itemView.getViewHolder(), false);
 					Set<Integer> toBeRemovePosition = new HashSet<>();
 					toBeRemovePosition.add(favoriteOperation.getListPosition());
 					// Passes this single row to the undo helper, which shows the undo message in
@@ -180,8 +180,8 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 					undoHelper.remove(mFavoriteServicesContainer, getString(R.string.undo_operation_message_text), itemView, getString(R.string.undo_operation_button_text), 0, toBeRemovePosition);
 				}
 			} else {
-				FavoriteServiceGeneric itemView = adapter.b(favoriteOperation.getListPosition());
-				itemView.updateProgress(itemView.getViewHolder(), false);
+				FavoriteServiceGeneric itemView = adapter.getAdapterItem(favoriteOperation.getListPosition());
+				itemView.setProgressState(itemView.getViewHolder(), false);
 			}
 		} catch (Exception ignored) {
 		}
@@ -194,11 +194,10 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 		String imagePath, ext;
 
 		if (favorites != null && favorites.size() > 0) {
-			adapter.j();
+			adapter.clear();
 			favorites = InstitutionRepository.getInstance().getFavoriteServices(getActivity());
 			List<FavoriteServiceGeneric> items = new ArrayList<>();
-			imagePath = DeviceInfo.getImageFolderPrefix(getActivity());
-			ext = DeviceInfo.getImageFileExtension();
+			imagePath = DeviceInfo.getImageSize(getActivity());
 
 			Service srvice;
 			Institution inst;
@@ -206,13 +205,13 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 				// The service id is parsed as a double, so a non-numeric id throws
 				// NumberFormatException.
 				srvice = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(fav.getServiceId()));
-				inst = InstitutionRepository.getInstance().getInstitutionById(getActivity(), String.valueOf(fav.getInstitutionId()), false);
+				inst = InstitutionRepository.getInstance().getInstitution(getActivity(), String.valueOf(fav.getInstitutionId()), false);
 
-				items.add(new FavoriteServiceGeneric(srvice).withOnItemClickListener(this).withFolderPrefix(imagePath).withImageFileExtension(ext).withService(srvice).withFavorite(true).withInstitution(inst));
+				items.add(new FavoriteServiceGeneric(srvice).setOnItemClickListener(this).setLogoFolder(imagePath).setService(srvice).setInstitution(inst));
 			}
 
-			adapter.a(items);
-			adapter.h();
+			adapter.set(items);
+			adapter.notifyAdapterDataSetChanged();
 		} else {
 			favorites = InstitutionRepository.getInstance().getFavoriteServices(getActivity());
 			if (favorites != null && favorites.size() > 0) {
@@ -231,7 +230,7 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 	private void setupAdapter() {
 		int columnsCount = getActivity().getResources().getInteger(R.integer.product_columns);
 		GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), columnsCount, GridLayoutManager.VERTICAL, false);
-		adapter = new com.mikepenz.a.b.a.a_2<>();
+		adapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<>();
 
 		String imagePath, ext;
 
@@ -241,34 +240,33 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 		mFavoriteServices.setLayoutManager(linearLayoutManager);
 		mFavoriteServices.setAdapter(adapter);
 
-		imagePath = DeviceInfo.getImageFolderPrefix(getActivity());
-		ext = DeviceInfo.getImageFileExtension();
+		imagePath = DeviceInfo.getImageSize(getActivity());
 
 		List<FavoriteServiceGeneric> items = new ArrayList<>();
 		Service srvice;
 		Institution inst;
 		for (Service fav : favorites) {
 			srvice = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(fav.getServiceId()));
-			inst = InstitutionRepository.getInstance().getInstitutionById(getActivity(), String.valueOf(fav.getInstitutionId()), false);
+			inst = InstitutionRepository.getInstance().getInstitution(getActivity(), String.valueOf(fav.getInstitutionId()), false);
 
-			items.add(new FavoriteServiceGeneric(srvice).withOnItemClickListener(this).withFolderPrefix(imagePath).withImageFileExtension(ext).withService(srvice).withFavorite(true).withInstitution(inst));
+			items.add(new FavoriteServiceGeneric(srvice).setOnItemClickListener(this).setLogoFolder(imagePath).setService(srvice).setInstitution(inst));
 		}
-		adapter.b(items);
+		adapter.add(items);
 
 		undoHelper = new UndoHelper<>(adapter, new UndoHelper.UndoListener() {
 			@Override
-			public void onUndo(Integer position, l model) {
+			public void onUndo(Integer position, IItem model) {
 				// put the item back and add it to the favorites again
 				FavoriteServiceGeneric itemView = (FavoriteServiceGeneric) model;
-				itemView.setProgressVisible(false);
+				itemView.setProgress(false);
 				// Re-inserts at the row's old position before the add request, so the position
 				// given to the manager matches the row again.
-				adapter.a(position, itemView);
+				adapter.add(position, itemView);
 
 				FavoriteServiceManager favoriteServiceRestManager = new FavoriteServiceManager(getActivity());
 				favoriteServiceRestManager.setPosition(position);
 				favoriteServiceRestManager.setItemToAdd(itemView);
-				favoriteServiceRestManager.addFavorite(itemView.getService().getServiceId(), itemView.getInstitution().getId());
+				favoriteServiceRestManager.updateFavorite(itemView.getService().getServiceId(), itemView.getInstitution().getId());
 			}
 
 			@Override
@@ -277,24 +275,24 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 			}
 		});
 
-		adapter.a(new FavoriteItemClickListener());
+		adapter.withItemEvent(new FavoriteItemClickListener());
 	}
 
 	/**
 	 * For favorite rows, returns only the delete container view. Other holders fall back to the
 	 * default.
 	 */
-	public class FavoriteItemClickListener extends com.mikepenz.a.e.a_2<FavoriteServiceGeneric> {
+	public class FavoriteItemClickListener extends com.mikepenz.fastadapter.listeners.ClickEventHook<FavoriteServiceGeneric> {
 		@Override
-		public List<View> b(RecyclerView.ViewHolder viewHolder) {
+		public View onBind(RecyclerView.ViewHolder viewHolder) {
 			if (viewHolder instanceof FavoriteServiceGeneric.ViewHolder) {
-				return com.mikepenz.a.g.e_2.a(((FavoriteServiceGeneric.ViewHolder) viewHolder).mDeleteFavoriteContainer);
+				return ((FavoriteServiceGeneric.ViewHolder) viewHolder).mDeleteFavoriteContainer;
 			}
-			return super.b(viewHolder);
+			return null;
 		}
 
 		@Override
-		public void a(View v, int position, com.mikepenz.a.b_2<FavoriteServiceGeneric> fastAdapter, FavoriteServiceGeneric item) {
+		public void onClick(View v, int position, FastAdapter<FavoriteServiceGeneric> fastAdapter, FavoriteServiceGeneric item) {
 			removeFavorite(position, item, item.getViewHolder());
 		}
 	}
@@ -312,10 +310,10 @@ public class MyFavoritesTabletFragment extends Fragment implements h<FavoriteSer
 			FavoriteServiceManager favoriteServiceRestManager = new FavoriteServiceManager(getActivity());
 			favoriteServiceRestManager.setPosition(position);
 			favoriteServiceRestManager.setItemToDelete(item);
-			favoriteServiceRestManager.deleteFavorite(item.getService().getServiceId(), item.getInstitution().getId());
+			favoriteServiceRestManager.removeFavorite(item.getService().getServiceId(), item.getInstitution().getId());
 			// Progress is shown only after the request was started. Offline, the row is left
 			// unchanged.
-			item.updateProgress(viewHolder, true);
+			item.setProgressState(viewHolder, true);
 		} else {
 			AlertHelper.with(context).showError(getString(R.string.no_connection_toast));
 		}

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.k_2;
+import com.birbit.android.jobqueue.JobManager;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,8 +30,8 @@ import tr.gov.eldetec.edevlet.kapisi.analytics.AnalyticsTracker;
 import tr.gov.eldetec.edevlet.kapisi.activity.MainTabletActivity;
 import tr.gov.eldetec.edevlet.kapisi.application.LevelSpecificApplication;
 import tr.gov.eldetec.edevlet.kapisi.config.ServiceUrlConfig;
-import tr.gov.eldetec.edevlet.kapisi.job.MuteAction;
-import tr.gov.eldetec.edevlet.kapisi.job.MuteJob;
+import tr.gov.eldetec.edevlet.kapisi.job.OperationType;
+import tr.gov.eldetec.edevlet.kapisi.job.PushOperationsJob;
 import tr.gov.eldetec.edevlet.kapisi.event.PushOperation;
 import tr.gov.eldetec.edevlet.kapisi.util.AlertHelper;
 import tr.gov.eldetec.edevlet.kapisi.util.NetworkUtil;
@@ -56,7 +56,7 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 	public TextView mNetworkModeStatus;
 
 	private PushSettingsHelper pushPreferences;
-	private k_2 jobManager;
+	private JobManager jobManager;
 	/**
 	 * The direction the last switch change asked for. onEvent reads it to pick the message and the
 	 * value to store. It is null until the switch is used.
@@ -172,14 +172,14 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 					}
 					// The preference is not written here. It is written only in onEvent after the
 					// job reports success.
-					jobManager.a(new MuteJob(context, MuteAction.UNMUTE));
+					jobManager.addJobInBackground(new PushOperationsJob(context, OperationType.UNMUTE));
 					pendingMode = PushMode.UNMUTE;
 					AnalyticsTracker.getInstance().trackEvent(application.getTracker(), getString(R.string.log_settings_category), "BilgilendirmeAyar", "on");
 				} else {
 					if (pushPreferences == null) {
 						pushPreferences = new PushSettingsHelper();
 					}
-					jobManager.a(new MuteJob(context, MuteAction.MUTE));
+					jobManager.addJobInBackground(new PushOperationsJob(context, OperationType.MUTE));
 					pendingMode = PushMode.MUTE;
 					AnalyticsTracker.getInstance().trackEvent(application.getTracker(), getString(R.string.log_settings_category), "BilgilendirmeAyar", "off");
 				}
@@ -234,9 +234,9 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 
 		// The dialog lists the same array used for the label, with the stored mode passed in
 		// beside the choice callback.
-		new com.afollestad.materialdialogs.f.a_2(getActivity()).a(R.string.push_notification_network_usage_dialog_title).c(R.array.preference_values).a(networkUsageMode, new com.afollestad.materialdialogs.f.g() {
+		new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity()).title(R.string.push_notification_network_usage_dialog_title).items(R.array.preference_values).itemsCallbackSingleChoice(networkUsageMode, new com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice() {
 			@Override
-			public boolean a(com.afollestad.materialdialogs.f dialog, View view, int which, CharSequence text) {
+			public boolean onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int which, CharSequence text) {
 
 				// The choice is saved at once, before the label changes.
 				new NetworkUtil().setNetworkUsagePreference(getActivity(), which);
@@ -247,7 +247,7 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 
 				return true;
 			}
-		}).d(R.string.push_notification_network_usage_dialog_button_text).c();
+		}).positiveText(R.string.push_notification_network_usage_dialog_button_text).show();
 	}
 
 	/**

@@ -2,9 +2,9 @@ package tr.gov.eldetec.edevlet.kapisi.fragment;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.j;
-import android.support.v4.a.o;
-import android.support.v4.a.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.k_2;
+import com.birbit.android.jobqueue.JobManager;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import tr.gov.eldetec.db.IdentityInfo;
 import tr.gov.eldetec.edevlet.kapisi.AppContextHolder;
@@ -30,8 +30,8 @@ import tr.gov.eldetec.edevlet.kapisi.analytics.AnalyticsTracker;
 import tr.gov.eldetec.edevlet.kapisi.activity.MainTabletActivity;
 import tr.gov.eldetec.edevlet.kapisi.application.LevelSpecificApplication;
 import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
-import tr.gov.eldetec.edevlet.kapisi.job.ParsePersonalDataJob;
-import tr.gov.eldetec.edevlet.kapisi.job.UpdateProfileJob;
+import tr.gov.eldetec.edevlet.kapisi.job.FetchProfileDataJob;
+import tr.gov.eldetec.edevlet.kapisi.job.FetchUpdatedProfileJob;
 import tr.gov.eldetec.edevlet.kapisi.event.CheckProfileUpdateOperation;
 import tr.gov.eldetec.edevlet.kapisi.event.ParsePersonalDataOperation;
 import tr.gov.eldetec.edevlet.kapisi.util.AlertHelper;
@@ -40,7 +40,7 @@ import tr.gov.eldetec.edevlet.kapisi.util.AlertHelper;
  * Profile Edisiteki Kimlik Doğrulamadan Geçen Kullanıcının Kişisel Bilgilerini, İletişimle İlgili Bilgilerini Görmek ve Değiştirmek İçin Kullanılan Ekran
  */
 
-public class UserProfileFragment extends j {
+public class UserProfileFragment extends Fragment {
 
     /**
      * Holds the two profile pages; its adapter is replaced each time personal data parses
@@ -78,7 +78,7 @@ public class UserProfileFragment extends j {
         // Reset on each view creation, so a pending update from an earlier view shows no alert.
         updateRequested = false;
 
-        final k_2 jobManager = AppContextHolder.getInstance().getJobManager();
+        final JobManager jobManager = AppContextHolder.getInstance().getJobManager();
 
         // With stored identity info the pages show at once from that data, and the parse job still
         // runs to refresh them. Without it the progress overlay stays up until the parse result
@@ -88,15 +88,15 @@ public class UserProfileFragment extends j {
                 mViewPager.setAdapter(new ProfilePagerAdapter(getActivity().getSupportFragmentManager()));
                 mTabLayout.setupWithViewPager(mViewPager);
 
-                jobManager.a(new ParsePersonalDataJob(getActivity()));
+                jobManager.addJobInBackground(new FetchProfileDataJob(getActivity()));
 
             } catch (final Exception e){
                 showProgress();
-                jobManager.a(new ParsePersonalDataJob(getActivity()));
+                jobManager.addJobInBackground(new FetchProfileDataJob(getActivity()));
             }
         } else {
             showProgress();
-            jobManager.a(new ParsePersonalDataJob(getActivity()));
+            jobManager.addJobInBackground(new FetchProfileDataJob(getActivity()));
         }
 
         return convertedView;
@@ -106,8 +106,8 @@ public class UserProfileFragment extends j {
     public void onPause() {
         super.onPause();
 
-        if(c_2.a().b(this)){
-            c_2.a().c(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -116,8 +116,8 @@ public class UserProfileFragment extends j {
     public void onResume() {
         super.onResume();
 
-        if(!c_2.a().b(this)){
-            c_2.a().a(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -146,10 +146,10 @@ public class UserProfileFragment extends j {
     /**
      * Runs on the main thread because it queues a job that needs the activity.
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(final CheckProfileUpdateOperation event){
         if(event.getHasUpdate()){
-            AppContextHolder.getInstance().getJobManager().a(new ParsePersonalDataJob(getActivity()));
+            AppContextHolder.getInstance().getJobManager().addJobInBackground(new FetchProfileDataJob(getActivity()));
         }
     }
 
@@ -157,7 +157,7 @@ public class UserProfileFragment extends j {
      * Touches views, so ThreadMode.MAIN is required. The overlay is hidden on both outcomes. On
      * failure the current pages stay as they were.
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(ParsePersonalDataOperation event){
         if(event.isParseOperationSuccess()){
             hideProgress();
@@ -179,7 +179,7 @@ public class UserProfileFragment extends j {
             }
         }
 
-        c_2.a().a(ParsePersonalDataOperation.class);
+        EventBus.getDefault().removeStickyEvent(ParsePersonalDataOperation.class);
     }
 
     @OnClick(R.id.profile_editfab)
@@ -188,7 +188,7 @@ public class UserProfileFragment extends j {
         // the next call.
         LevelSpecificApplication application = (LevelSpecificApplication) getActivity().getApplication();
         AnalyticsTracker.getInstance().sendEvent(application.getTracker(), getString(R.string.log_profile_category), "Degistir");
-        ((MainTabletActivity)getActivity()).openService(getString(R.string.category_contact_info_update), "edk-contact-info-update", false, true);
+        ((MainTabletActivity)getActivity()).openWebPage(getString(R.string.category_contact_info_update), "edk-contact-info-update", false, true);
     }
 
     /**
@@ -218,27 +218,27 @@ public class UserProfileFragment extends j {
     private void showUpdateDialog(){
         final LevelSpecificApplication application = (LevelSpecificApplication) getActivity().getApplication();
 
-        com.afollestad.materialdialogs.f.a_2 dialogBuilder = new com.afollestad.materialdialogs.f.a_2(getActivity())
-                .a(false)
-                .b(R.string.profile_update_dialog_content)
-                .d(R.string.profile_update_dialog_positive)
-                .h(R.string.profile_update_dialog_negative)
-                .a(new com.afollestad.materialdialogs.f.j() {
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                .cancelable(false)
+                .content(R.string.profile_update_dialog_content)
+                .positiveText(R.string.profile_update_dialog_positive)
+                .negativeText(R.string.profile_update_dialog_negative)
+                .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
 
                         showProgress();
                         // Set before the job is queued, so the result it produces is reported to
                         // the user.
                         updateRequested = true;
-                        AppContextHolder.getInstance().getJobManager().a(new UpdateProfileJob(getActivity()));
+                        AppContextHolder.getInstance().getJobManager().addJobInBackground(new FetchUpdatedProfileJob(getActivity()));
                         AnalyticsTracker.getInstance().sendEvent(application.getTracker(), getString(R.string.log_profile_category), "Guncelle", "guncelle");
                     }
                 })
-                .b(new com.afollestad.materialdialogs.f.j() {
+                .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
                         AnalyticsTracker.getInstance().sendEvent(application.getTracker(), getString(R.string.log_profile_category), "Guncelle", "iptal");
                     }
@@ -246,7 +246,7 @@ public class UserProfileFragment extends j {
         // If showing the dialog throws, only the trace is printed. No progress or flag has changed
         // yet, because those happen only in the confirm callback.
         try {
-            dialogBuilder.c();
+            dialogBuilder.show();
         } catch (final Exception e){
             e.printStackTrace();
         }
@@ -256,16 +256,16 @@ public class UserProfileFragment extends j {
      * Pages, titles and the count of 2 must stay in step. Positions outside 0..1 would give a null
      * page and an empty title.
      */
-    private class ProfilePagerAdapter extends s {
+    private class ProfilePagerAdapter extends FragmentPagerAdapter {
 
-        ProfilePagerAdapter(o fm) {
+        ProfilePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // returns the page fragment for the given position
         @Override
-        public j a(int position) {
-            j fragment = null;
+        public Fragment getItem(int position) {
+            Fragment fragment = null;
 
             switch (position){
                 case 0:
@@ -282,7 +282,7 @@ public class UserProfileFragment extends j {
 
         // returns the tab title for the given position
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             String title = "";
 
             switch (position){
@@ -299,7 +299,7 @@ public class UserProfileFragment extends j {
 
         // returns the page count
         @Override
-        public int b() {
+        public int getCount() {
             return 2;
         }
 

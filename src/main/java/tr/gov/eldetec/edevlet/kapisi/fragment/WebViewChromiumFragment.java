@@ -304,7 +304,7 @@ public class WebViewChromiumFragment extends Fragment {
     private void setupWebView() {
 
         mServiceWebPage.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        mServiceWebPage.getSettings().setUserAgentString(DeviceInfo.buildUserAgent(mServiceWebPage.getSettings().getUserAgentString()));
+        mServiceWebPage.getSettings().setUserAgentString(DeviceInfo.getUserAgent(mServiceWebPage.getSettings().getUserAgentString()));
         mServiceWebPage.getSettings().setDomStorageEnabled(true);
         mServiceWebPage.getSettings().setGeolocationEnabled(true);
         mServiceWebPage.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
@@ -367,7 +367,7 @@ public class WebViewChromiumFragment extends Fragment {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 try {
-                    SslErrorDialog.with(view, getActivity())
+                    SslErrorDialog.create(null, getActivity())
                             .setCancelable(true)
                             .show();
                 } catch (Exception e) {
@@ -404,10 +404,10 @@ public class WebViewChromiumFragment extends Fragment {
             } else {
                 if (municipalityVersion != null) {
 
-                    DebugLog.log("connect url " + ServiceUrlConfig.getBaseUrl() + serviceNiceUrl + "/index.html?belediye_v=" + municipalityVersion + "&url=" + municipalityUrl + "&native=iframe&os=" + DeviceInfo.getOsName() + "&v=" + DeviceInfo.getAppVersion());
-                    mServiceWebPage.loadUrl(ServiceUrlConfig.getBaseUrl() + serviceNiceUrl + "/index.html?belediye_v=" + municipalityVersion + "&url=" + municipalityUrl + "&native=iframe&os=" + DeviceInfo.getOsName() + "&v=" + DeviceInfo.getAppVersion());
+                    DebugLog.log("connect url " + ServiceUrlConfig.getBaseUrl() + serviceNiceUrl + "/index.html?belediye_v=" + municipalityVersion + "&url=" + municipalityUrl + "&native=iframe&os=" + DeviceInfo.getPlatform() + "&v=" + DeviceInfo.getApiVersion());
+                    mServiceWebPage.loadUrl(ServiceUrlConfig.getBaseUrl() + serviceNiceUrl + "/index.html?belediye_v=" + municipalityVersion + "&url=" + municipalityUrl + "&native=iframe&os=" + DeviceInfo.getPlatform() + "&v=" + DeviceInfo.getApiVersion());
                 } else {
-                    mServiceWebPage.loadUrl(ServiceUrlConfig.getBaseUrl() + serviceNiceUrl + "/index.html?native=iframe&os=" + DeviceInfo.getOsName() + "&v=" + DeviceInfo.getAppVersion());
+                    mServiceWebPage.loadUrl(ServiceUrlConfig.getBaseUrl() + serviceNiceUrl + "/index.html?native=iframe&os=" + DeviceInfo.getPlatform() + "&v=" + DeviceInfo.getApiVersion());
                 }
             }
         } else {

@@ -253,7 +253,7 @@ public class IdentityCipher {
             identityInfo.setTcKimlikBilgisi(tcknInfo);
         }
         addressInfo.setAddressLong(encryptValue(addressInfo.getAddressLong()));
-        personalInfo.setPersonalHomePhone(encryptValue(personalInfo.getPersonalWorkPhone()));
+        personalInfo.setPersonalHomePhone(encryptValue(personalInfo.getPersonalHomePhone()));
         personalInfo.setPersonalMobilePhone(encryptValue(personalInfo.getPersonalMobilePhone()));
         personalInfo.setPersonalEPosta(encryptValue(personalInfo.getPersonalEPosta()));
         return profileInfo;

@@ -44,6 +44,12 @@ public class SearchContent {
         public String metatag;
         public String type;
         public String url;
+        // Sent for the tablet screen, which opens a service that is not stored locally from them.
+        public String kurumRenkKoduHex;
+        public String kurumTipi;
+        public String hizmetKlasor;
+        public String v2;
+        public String hizmetURL;
 
         public String getHizmetAdi() {
             return hizmetAdi;
@@ -59,6 +65,26 @@ public class SearchContent {
 
         public String getKurumAdi() {
             return kurumAdi;
+        }
+
+        public String getKurumRenkKoduHex() {
+            return kurumRenkKoduHex;
+        }
+
+        public String getKurumTipi() {
+            return kurumTipi;
+        }
+
+        public String getHizmetKlasor() {
+            return hizmetKlasor;
+        }
+
+        public String getV2() {
+            return v2;
+        }
+
+        public String getHizmetURL() {
+            return hizmetURL;
         }
 
         @Override

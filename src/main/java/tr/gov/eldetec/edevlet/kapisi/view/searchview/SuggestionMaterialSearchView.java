@@ -18,11 +18,11 @@ import tr.gov.eldetec.edevlet.kapisi.adapter.SearchHistoryAdapter;
 import tr.gov.eldetec.edevlet.kapisi.adapter.SearchRecommendationAdapter;
 import tr.gov.eldetec.edevlet.kapisi.adapter.SearchResultListAdapter;
 import tr.gov.eldetec.edevlet.kapisi.styleable.SearchViewAttrs;
-import tr.gov.eldetec.edevlet.kapisi.helper.SearchTracker;
+import tr.gov.eldetec.edevlet.kapisi.util.SearchTracker;
 import tr.gov.eldetec.edevlet.kapisi.listener.ItemClickListener;
 import tr.gov.eldetec.edevlet.kapisi.model.searchServiceModel.SearchContent;
-import tr.gov.eldetec.edevlet.kapisi.view.divider.DividerDecorationBuilder;
-import tr.gov.eldetec.edevlet.kapisi.view.divider.DividerProvider;
+import tr.gov.eldetec.edevlet.kapisi.view.DividerDecoration;
+import tr.gov.eldetec.edevlet.kapisi.view.DividerDecoration.DividerProvider;
 
 public class SuggestionMaterialSearchView extends SearchViewBase implements ItemClickListener {
 
@@ -196,7 +196,7 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
         // width is set again here.
         dividerPaint.setStrokeWidth(3);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        recyclerView.addItemDecoration(new DividerDecorationBuilder(getContext())
+        recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
                 .paint(dividerPaint)
                 .marginProvider(new DividerProvider() {
                     @Override
@@ -226,7 +226,7 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
         // Results get zero-width dividers. showHistory sets no width, so history keeps the width
         // from the last suggestions (3) or results (0) call.
         dividerPaint.setStrokeWidth(0);
-        recyclerView.addItemDecoration(new DividerDecorationBuilder(getContext())
+        recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
                 .paint(dividerPaint)
                 .marginProvider(new DividerProvider() {
                     @Override
@@ -255,7 +255,7 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
             SearchHistoryAdapter historyAdapter = new SearchHistoryAdapter(getContext(), this.historyItems);
             historyAdapter.setOnItemClickListener(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-            recyclerView.addItemDecoration(new DividerDecorationBuilder(getContext())
+            recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
                     .paint(dividerPaint)
                     .marginProvider(new DividerProvider() {
                         @Override

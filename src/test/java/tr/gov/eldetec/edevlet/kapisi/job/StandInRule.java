@@ -1,0 +1,77 @@
+package tr.gov.eldetec.edevlet.kapisi.job;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.CookieManager;
+
+import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+
+import standin.ApiServer;
+import tr.gov.eldetec.edevlet.kapisi.EDevletApplication;
+import tr.gov.eldetec.edevlet.kapisi.config.ServerUrls;
+import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
+import tr.gov.eldetec.edevlet.kapisi.util.SessionPrefs;
+
+/** Starts the API stand-in and points the app at it, with an empty database and no sticky events. */
+public class StandInRule extends ExternalResource {
+
+    public ApiServer server;
+    public EDevletApplication app;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new ApiServer();
+        System.setProperty("edevlet.server", server.start());
+        app = EDevletApplication.getInstance();
+        clear();
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+        }
+        clear();
+    }
+
+    /** The database session and the event bus outlive a test; start and leave both empty. */
+    private void clear() {
+        EventBus.getDefault().removeAllStickyEvents();
+        InstitutionRepository repository = InstitutionRepository.getInstance();
+        repository.clearInstitutions(app);
+        repository.resetData(app);
+        repository.prepareImageData(app);
+    }
+
+    /** Loads the sign-in page as the login web view does and saves its session cookie as LoginActivity does. */
+    public void signIn() throws Exception {
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(ServerUrls.getLoginUrl()).build()).execute()) {
+            for (String cookie : page.headers("Set-Cookie")) CookieManager.getInstance().setCookie(ServerUrls.getLoginUrl(), cookie);
+        }
+        new SessionPrefs().saveCookie(app, ServerUrls.getLoginUrl(), ServerUrls.getSecondaryEndpoint());
+    }
+
+    public void queue(com.birbit.android.jobqueue.Job job) {
+        app.getRequestQueue().addJobInBackground(job);
+    }
+
+    /** Runs the main looper until the condition holds (30 s at most). */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!Boolean.TRUE.equals(condition.call())) {
+            if (System.currentTimeMillis() > end) fail("condition not met in 30 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
