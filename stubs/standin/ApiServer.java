@@ -249,8 +249,8 @@ public class ApiServer {
             entry.addProperty("instutionName", string(institution, "kurumAdi"));
             entry.addProperty("instutionType", string(institution, "kurumTipi"));
             entry.addProperty("name", string(service, "hizmetAdi"));
-            entry.addProperty("serviceFolder", string(service, "hizmetKlasoru"));
-            entry.addProperty("url", string(service, "hizmetURL"));
+            entry.addProperty("serviceFolder", string(service, "hizmetURL"));
+            entry.addProperty("url", string(service, "hizmetKlasoru"));
             entry.addProperty("fnr", status);
             entry.addProperty("municipalityVersion", string(service, "belediyeVersion"));
             entry.addProperty("minAndroidVersion", "0");

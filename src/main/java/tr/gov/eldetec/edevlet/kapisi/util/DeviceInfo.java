@@ -55,7 +55,7 @@ public class DeviceInfo {
         // "100px".
         switch (density) {
             case android.util.DisplayMetrics.DENSITY_MEDIUM:
-                return "5Opx";
+                return "50px";
             case android.util.DisplayMetrics.DENSITY_HIGH:
                 return "75px";
             case android.util.DisplayMetrics.DENSITY_XHIGH:

@@ -34,7 +34,6 @@ import com.google.android.gms.analytics.Tracker;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -66,6 +65,7 @@ import org.xwalk.core.XWalkView;
 import standin.ApiServer;
 import tr.gov.eldetec.db.PersonalInfo;
 import tr.gov.eldetec.edevlet.kapisi.EDevletApplication;
+import tr.gov.eldetec.edevlet.kapisi.job.StandInRule;
 import tr.gov.eldetec.edevlet.kapisi.R;
 import tr.gov.eldetec.edevlet.kapisi.activity.js.JsBridge;
 import tr.gov.eldetec.edevlet.kapisi.application.LevelSpecificApplication;
@@ -97,19 +97,9 @@ public class LoginActivityFlowTest {
     private JsBridge bridge;
     private SharedPreferences prefs;
 
-    /**
-     * A new event bus, as in a new process: the tests share one JVM, and a delivery to the main
-     * thread left queued when a test ends would hold the bus's main-thread poster for good.
-     */
-    private static void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
-        newEventBus();
+        StandInRule.newProcess();
         server = new ApiServer();
         System.setProperty("edevlet.server", server.start());
     }
@@ -117,7 +107,7 @@ public class LoginActivityFlowTest {
     @After
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
-        newEventBus();
+        StandInRule.newProcess();
         try {
             server.shutdown();
             if (updateServer != null) updateServer.shutdown();

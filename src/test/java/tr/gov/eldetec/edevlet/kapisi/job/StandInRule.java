@@ -12,11 +12,18 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import br.com.goncalves.pugnotification.notification.PugNotification;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 import standin.ApiServer;
 import tr.gov.eldetec.edevlet.kapisi.EDevletApplication;
+import tr.gov.eldetec.edevlet.kapisi.application.ActivityTracker;
 import tr.gov.eldetec.edevlet.kapisi.config.ServerUrls;
 import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
 import tr.gov.eldetec.edevlet.kapisi.util.SessionPrefs;
@@ -29,6 +36,7 @@ public class StandInRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        newProcess();
         server = new ApiServer();
         System.setProperty("edevlet.server", server.start());
         app = EDevletApplication.getInstance();
@@ -42,6 +50,25 @@ public class StandInRule extends ExternalResource {
         } catch (Exception ignored) {
         }
         clear();
+    }
+
+    /**
+     * Static state a new app process starts without (Robolectric runs the tests of one JVM in one class loader): a new
+     * default event bus (its main-thread poster may still wait for a message an earlier test's looper dropped, and
+     * screens earlier tests left registered would take its events), no resumed screens, PugNotification's first
+     * context, and ButterKnife's taps on (turned back on by a runnable a test that ended early never ran).
+     */
+    public static void newProcess() throws Exception {
+        set(EventBus.class, "defaultInstance", null);
+        set(ActivityTracker.class, "resumedActivityCount", 0);
+        PugNotification.mSingleton = null;
+        set(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void set(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** The database session and the event bus outlive a test; start and leave both empty. */

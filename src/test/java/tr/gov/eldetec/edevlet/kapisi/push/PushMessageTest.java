@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.ApiServer;
 import tr.gov.eldetec.edevlet.kapisi.MyGcmListenerService;
+import tr.gov.eldetec.edevlet.kapisi.job.StandInRule;
 import tr.gov.eldetec.edevlet.kapisi.activity.LoginActivity;
 import tr.gov.eldetec.edevlet.kapisi.activity.MainActivity;
 import tr.gov.eldetec.edevlet.kapisi.view.PushDialogFragment;
@@ -39,7 +40,7 @@ public class PushMessageTest {
 
     @Before
     public void setUp() throws Exception {
-        NewProcess.reset();
+        StandInRule.newProcess();
         System.setProperty("edevlet.server", server.start());
     }
 

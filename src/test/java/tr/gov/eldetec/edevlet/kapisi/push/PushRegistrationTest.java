@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.ApiServer;
 import tr.gov.eldetec.edevlet.kapisi.MyInstanceIDListenerService;
+import tr.gov.eldetec.edevlet.kapisi.job.StandInRule;
 import tr.gov.eldetec.edevlet.kapisi.R;
 import tr.gov.eldetec.edevlet.kapisi.activity.LoginActivity;
 import tr.gov.eldetec.edevlet.kapisi.activity.MainActivity;
@@ -53,7 +54,7 @@ public class PushRegistrationTest {
 
     @Before
     public void setUp() throws Exception {
-        NewProcess.reset();
+        StandInRule.newProcess();
         server = new ApiServer();
         System.setProperty("edevlet.server", server.start());
         // pns.php answers a signed-in session: the sign-in page's cookie, saved as LoginActivity saves it.
