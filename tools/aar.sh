@@ -21,7 +21,7 @@ for kind in main test; do
             [ -e "$jar" ] && unpack "$jar" "$out"
         done
         if [ $kind = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-            case "$(basename "$dir")" in androidx.*|com.google.*) continue;; esac
+            case "$(basename "$dir")" in androidx.*|com.google.firebase.*|com.google.android.material.*|com.google.android.datatransport.*) continue;; esac
             res+=(-S "$dir/res")
             if [ -s "$dir/R.txt" ]; then
                 pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

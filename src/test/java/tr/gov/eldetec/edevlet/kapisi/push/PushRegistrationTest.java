@@ -86,6 +86,10 @@ public class PushRegistrationTest {
     private SettingsFragment registerAndOpenSettings() throws Exception {
         Robolectric.buildService(MyInstanceIDListenerService.class).create().get().onTokenRefresh();
         await(() -> push.getToken(app) != null);  // saved last, after the device id and the registered flag
+        return openSettings();
+    }
+
+    private SettingsFragment openSettings() throws Exception {
         Field drawer = MainActivity.class.getDeclaredField("drawer");
         drawer.setAccessible(true);
         ((Drawer) drawer.get(main.get())).setSelection(1004L, true);
@@ -114,6 +118,18 @@ public class PushRegistrationTest {
             assertEquals(mute, server.isMuted(device));
             assertEquals(mute, push.isPushNotificationOff(app));
         }
+    }
+
+    @Test
+    public void withoutAPushIdTheSwitchIsPutBackAndNothingIsSent() throws Exception {
+        SettingsFragment settings = openSettings();
+        boolean on = settings.mPushOff.isChecked();
+
+        settings.mPushOff.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(on, settings.mPushOff.isChecked());
+        assertFalse(push.isPushNotificationOff(app));
+        assertEquals(null, push.getDeviceId(app));
     }
 
     @Test
