@@ -149,7 +149,7 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
 
         // A null list and an empty list both lead to the retry alert. showInstitutionList reads
         // get(0), so it must only run on a non-empty list.
-        institutions = InstitutionRepository.getInstance().getInstitutions(getActivity());
+        institutions = InstitutionRepository.getInstance().getCompanyInstitutions(getActivity());
 
         /**
          * If no institution is stored, a fetch error is shown.
@@ -495,7 +495,7 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
         // Re-reads the list and rebuilds the adapter on every call, including each
         // InstitutionAddOperation. The list must be non-empty because the first institution is
         // shown by default.
-        institutions = InstitutionRepository.getInstance().getInstitutions(getActivity());
+        institutions = InstitutionRepository.getInstance().getCompanyInstitutions(getActivity());
         mInstitutionList.setVisibility(View.VISIBLE);
         mInstitutionList.setLayoutManager(new LinearLayoutManager(getActivity()));
         InstitutionListTabletAdapter recyclerAdapter = new InstitutionListTabletAdapter(institutions);

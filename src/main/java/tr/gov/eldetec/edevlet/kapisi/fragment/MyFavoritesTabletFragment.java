@@ -259,9 +259,9 @@ public class MyFavoritesTabletFragment extends Fragment implements FastAdapter.O
 				// put the item back and add it to the favorites again
 				FavoriteServiceGeneric itemView = (FavoriteServiceGeneric) model;
 				itemView.setProgress(false);
-				// Re-inserts at the row's old position before the add request, so the position
+				// Sets the restored row at its old position before the add request, so the position
 				// given to the manager matches the row again.
-				adapter.add(position, itemView);
+				adapter.set(position, itemView);
 
 				FavoriteServiceManager favoriteServiceRestManager = new FavoriteServiceManager(getActivity());
 				favoriteServiceRestManager.setPosition(position);

@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -31,18 +29,11 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.data.HttpUrlFetcher;
-import com.bumptech.glide.load.model.GenericLoaderFactory;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.stream.StreamModelLoader;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.Drawer;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -93,7 +84,6 @@ public class MainActivityTest {
     @Before
     public void signInAndStart() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        keepGlideOffOtherHosts();
         standIn.signIn();
         standIn.queue(new FetchInstitutionsJob());
         standIn.queue(new FetchImagesJob(app));
@@ -359,21 +349,6 @@ public class MainActivityTest {
             idle();
         }
         assertFalse(tour.isShowing());
-    }
-
-    /** Logos come from the portal's own host, which has no stand-in: Glide gets them from loopback or nowhere. */
-    private void keepGlideOffOtherHosts() {
-        Glide.get(app).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
-            @Override
-            public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
-                return (StreamModelLoader<GlideUrl>) (url, width, height) -> new HttpUrlFetcher(
-                        "localhost".equals(Uri.parse(url.toStringUrl()).getHost()) ? url : new GlideUrl("http://localhost:1/"));
-            }
-
-            @Override
-            public void teardown() {
-            }
-        });
     }
 
     private void start() throws Exception {

@@ -3,6 +3,8 @@ package tr.gov.eldetec.edevlet.kapisi.job;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.CookieManager;
 
@@ -15,6 +17,16 @@ import okhttp3.Response;
 import br.com.goncalves.pugnotification.notification.PugNotification;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
+
+import java.io.InputStream;
 
 import java.lang.reflect.Field;
 
@@ -40,6 +52,7 @@ public class StandInRule extends ExternalResource {
         server = new ApiServer();
         System.setProperty("edevlet.server", server.start());
         app = EDevletApplication.getInstance();
+        keepGlideOffOtherHosts(app);
         clear();
     }
 
@@ -69,6 +82,21 @@ public class StandInRule extends ExternalResource {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /** Logos and covers come from outside hosts the code names; images load from this machine only. */
+    private static void keepGlideOffOtherHosts(Context context) {
+        Glide.get(context).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
+                return (StreamModelLoader<GlideUrl>) (url, width, height) -> new HttpUrlFetcher(
+                        "localhost".equals(Uri.parse(url.toStringUrl()).getHost()) ? url : new GlideUrl("http://localhost:1/"));
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
     }
 
     /** The database session and the event bus outlive a test; start and leave both empty. */
