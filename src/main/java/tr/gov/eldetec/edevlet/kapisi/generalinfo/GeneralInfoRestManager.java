@@ -123,7 +123,7 @@ public class GeneralInfoRestManager {
         SessionPrefs loginInfo = new SessionPrefs();
         loginInfo.saveUid(context, response.getUid());
         // The full name is stored only in encoded form.
-        loginInfo.saveAs(context, KeyedTextCodec.create("ENCRYPTION_KEY_PLACEHOLDER").encode(response.getNameSurname()));
+        loginInfo.saveAs(context, KeyedTextCodec.withKey("ENCRYPTION_KEY_PLACEHOLDER").encode(response.getNameSurname()));
         loginInfo.setMessageStatusFromLong(context, response.getNewMessage());
     }
 

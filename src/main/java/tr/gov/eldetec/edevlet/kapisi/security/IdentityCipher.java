@@ -190,10 +190,10 @@ public class IdentityCipher {
     private String encodeRandomField(IdentityInfo identityInfo) {
         if(fieldList==null){
             lastIndex = -1;
-            return KeyedTextCodec.of("").encode(serial);
+            return KeyedTextCodec.withKey("").encode(serial);
         }else if(fieldList.isEmpty()) {
             lastIndex = -1;
-            return KeyedTextCodec.of("").encode(serial);
+            return KeyedTextCodec.withKey("").encode(serial);
         }else {
             Random randomGenerator = new Random();
             int index = randomGenerator.nextInt(fieldList.size());
@@ -213,7 +213,7 @@ public class IdentityCipher {
             Object secretKey = field.get(identityInfo);
             currentValue = secretKey.toString();
             lastIndex = index;
-            return KeyedTextCodec.of("881sa1dcsCA1xs>").encode(currentValue);
+            return KeyedTextCodec.withKey("881sa1dcsCA1xs>").encode(currentValue);
         }catch (Exception e){
             fieldList.remove(index);
             return encodeRandomField(identityInfo);

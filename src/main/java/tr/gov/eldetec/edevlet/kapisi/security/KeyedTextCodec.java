@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 /**
  * A plain keyed text encoding for values the app stores itself: the UTF-8 bytes of the text are
  * XOR-ed with the bytes of the key, repeated, and written in Base64. decode reverses encode for
- * the same key; an empty key leaves the bytes as they are. The four factories are one thing.
+ * the same key; an empty key leaves the bytes as they are.
  */
 public class KeyedTextCodec {
 
@@ -20,18 +20,6 @@ public class KeyedTextCodec {
     }
 
     public static KeyedTextCodec withKey(String key) {
-        return new KeyedTextCodec(key);
-    }
-
-    public static KeyedTextCodec forKey(String key) {
-        return new KeyedTextCodec(key);
-    }
-
-    public static KeyedTextCodec create(String key) {
-        return new KeyedTextCodec(key);
-    }
-
-    public static KeyedTextCodec of(String key) {
         return new KeyedTextCodec(key);
     }
 

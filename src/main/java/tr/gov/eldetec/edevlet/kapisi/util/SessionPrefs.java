@@ -95,7 +95,7 @@ public class SessionPrefs {
         SharedPreferences prefs = getPrefs(appContext);
         SharedPreferences.Editor editor = prefs.edit();
         // The value is stored encoded through KeyedTextCodec under the key resource.
-        editor.putString("tcKN", KeyedTextCodec.forKey(appContext.getString(R.string.key)).encode(tckn));
+        editor.putString("tcKN", KeyedTextCodec.withKey(appContext.getString(R.string.key)).encode(tckn));
         editor.apply();
     }
 
@@ -189,7 +189,7 @@ public class SessionPrefs {
         // An empty or undecodable value yields "".
         if (!as.isEmpty()) {
             try {
-                as = KeyedTextCodec.forKey("ENCRYPTION_KEY_PLACEHOLDER").decode(as);
+                as = KeyedTextCodec.withKey("ENCRYPTION_KEY_PLACEHOLDER").decode(as);
             } catch (Exception ex) {
                 as = "";
             }

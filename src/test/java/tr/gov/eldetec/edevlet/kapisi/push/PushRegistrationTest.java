@@ -63,7 +63,7 @@ public class PushRegistrationTest {
         }
         new SessionPrefs().saveCookie(app, ServerUrls.getLoginUrl(), ServerUrls.getSecondaryEndpoint());
         // With a stored name MainActivity fetches no general info, whose result would register the device too.
-        new SessionPrefs().saveAs(app, KeyedTextCodec.create("ENCRYPTION_KEY_PLACEHOLDER").encode("Ad Soyad"));
+        new SessionPrefs().saveAs(app, KeyedTextCodec.withKey("ENCRYPTION_KEY_PLACEHOLDER").encode("Ad Soyad"));
         main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("menuId", 1000L)).setup();
     }
 
