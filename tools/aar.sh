@@ -21,8 +21,10 @@ for kind in main test; do
             [ -e "$jar" ] && unpack "$jar" "$out"
         done
         if [ $kind = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-            case "$(basename "$dir")" in androidx.*|com.google.firebase.*|com.google.android.material.*|com.google.android.datatransport.*) continue;; esac
+            case "$(basename "$dir")" in androidx.constraintlayout.*) ;; androidx.*|com.google.firebase.*|com.google.android.material.*|com.google.android.datatransport.*) continue;; esac
             res+=(-S "$dir/res")
+            # aapt 1 refuses a format on an android: attribute, which constraintlayout's styleables give
+            sed -i 's/<attr format="[^"]*" name="android:/<attr name="android:/' "$dir"/res/values/values.xml 2>/dev/null || true
             if [ -s "$dir/R.txt" ]; then
                 pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
             fi

@@ -1,6 +1,7 @@
-// Stand-in for the e-Devlet mobile API server, which cannot be had: api.php (institutions, cover images,
-// general info, recommendations, search, favourites, personal data, the ForceUpdate check), pns.php (push
-// add/mute/unmute) and the sign-in page Giris/Mobil/V3/e-Devlet-Sifresi. An okhttp mockwebserver on
+// Stand-in for the mobile API server, which cannot be had: api.php (institutions, cover images, general
+// info, recommendations, search, favourites, personal data, the ForceUpdate check), pns.php (push
+// add/mute/unmute), the sign-in page (the login URL of ServerUrls) and the service pages under services/
+// (hizmet.html, naming the service of that folder). An okhttp mockwebserver on
 // loopback answers from api-data.json beside this class and keeps state: sessions issued by the sign-in
 // page (cookie "session"), the user's favourites and the push registrations. Point the app at it with
 // System.setProperty("edevlet.server", new ApiServer().start()).
@@ -93,8 +94,20 @@ public class ApiServer {
             case "/api.php":
                 return api(url, signedIn(request));
             default:
+                if (url.encodedPath().startsWith("/services/")) return servicePage(url.encodedPathSegments().get(1));
                 return new MockResponse().setResponseCode(404);
         }
+    }
+
+    /** A service's page names the service kept under this folder; a folder not in the data names itself. */
+    private MockResponse servicePage(String folder) {
+        String name = folder;
+        for (JsonElement institution : institutions()) {
+            for (JsonElement service : institution.getAsJsonObject().getAsJsonArray("hizmetler")) {
+                if (string(service.getAsJsonObject(), "hizmetKlasoru").equals(folder)) name = string(service.getAsJsonObject(), "hizmetAdi");
+            }
+        }
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(text("hizmet.html").replace("NAME", name));
     }
 
     private MockResponse api(HttpUrl url, boolean signedIn) {

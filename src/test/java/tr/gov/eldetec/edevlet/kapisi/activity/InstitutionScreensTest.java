@@ -87,6 +87,10 @@ public class InstitutionScreensTest {
         Screens.idle();
         screen.findViewById(R.id.institution_action_map).performClick();
         assertEquals("geo:39.9010,32.8590", next(screen).getDataString());
+        Screens.idle();
+        screen.findViewById(R.id.institution_action_web).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("https://gib.example/", next(screen).getDataString());
     }
 
     @Test

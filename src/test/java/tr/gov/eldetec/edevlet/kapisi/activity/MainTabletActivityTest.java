@@ -140,6 +140,10 @@ public class MainTabletActivityTest {
     public void municipalityDialogsLeadToAServiceAndToAMunicipalitysDetail() throws Exception {
         View spinners = open(1007L, MunicipalityTabletFragment.class).getView();
         assertEquals("Tüm Hizmetler", ((Button) spinners.findViewById(R.id.spinner_nav_1)).getText().toString());
+        // untouched, each later pick and button waits for the one before it
+        for (int later : new int[]{R.id.spinner_nav_3, R.id.spinner_nav_4, R.id.btn_open_service, R.id.spinner_nav_6, R.id.btn_open_detail}) {
+            assertFalse(spinners.findViewById(later).isEnabled());
+        }
         pick(spinners.findViewById(R.id.spinner_nav_2), "Su Faturası Borç Sorgulama");
         pick(spinners.findViewById(R.id.spinner_nav_3), "İzmir");
         pick(spinners.findViewById(R.id.spinner_nav_4), "İzmir Su ve Kanalizasyon İdaresi");
@@ -284,6 +288,7 @@ public class MainTabletActivityTest {
 
     /** Opens the spinner's dialog and picks the entry with this title. */
     private static void pick(Button spinner, String title) {
+        assertTrue(spinner.isEnabled());
         spinner.performClick();
         ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < items.getCount(); i++) {

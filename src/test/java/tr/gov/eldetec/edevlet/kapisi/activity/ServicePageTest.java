@@ -23,6 +23,10 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nispok.snackbar.SnackbarManager;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -82,6 +86,10 @@ public class ServicePageTest {
         new ServiceLauncher(caller, "1101", "11", "vergi-borcu-sorgulama", "Vergi Borcu Sorgulama", "#006633", false, true);
         final WebViewChromiumActivity screen = open();
         assertEquals(base + "services/vergi-borcu-sorgulama/index.html?native=iframe", shadowOf(page(screen)).getLastLoadedUrl());
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(page(screen)).getLastLoadedUrl()).build()).execute()) {
+            assertEquals(200, served.code());
+            assertTrue(served.body().string().contains("<h1>Vergi Borcu Sorgulama</h1>"));
+        }
         assertEquals("Vergi Borcu Sorgulama", text(screen, R.id.txt_service_title));
 
         final Toolbar toolbar = screen.findViewById(R.id.toolbar);

@@ -84,7 +84,8 @@ public class PushRegistrationTest {
 
     /** A token refresh, then the settings section opened from the drawer as a tap on its item does. */
     private SettingsFragment registerAndOpenSettings() throws Exception {
-        Robolectric.buildService(MyInstanceIDListenerService.class).create().get().onTokenRefresh();
+        // as the push host delivers a new token
+        Robolectric.buildService(MyInstanceIDListenerService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
         await(() -> push.getToken(app) != null);  // saved last, after the device id and the registered flag
         return openSettings();
     }
