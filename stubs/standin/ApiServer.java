@@ -1,7 +1,8 @@
 // Stand-in for the mobile API server, which cannot be had: api.php (institutions, cover images, general
 // info, recommendations, search, favourites, personal data, the ForceUpdate check), pns.php (push
-// add/mute/unmute), the sign-in page (the login URL of ServerUrls) and the service pages under services/
-// (hizmet.html, naming the service of that folder). An okhttp mockwebserver on
+// add/mute/unmute), the sign-in page (the login URL of ServerUrls), the service pages under services/
+// (hizmet.html, naming the service of that folder), the change-password and alert pages (hizmet.html too,
+// naming the path and the message) and the covers listed in images (kapak.jpg). An okhttp mockwebserver on
 // loopback answers from api-data.json beside this class and keeps state: sessions issued by the sign-in
 // page (cookie "session"), the user's favourites and the push registrations. Point the app at it with
 // System.setProperty("edevlet.server", new ApiServer().start()).
@@ -38,6 +39,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class ApiServer {
 
@@ -93,8 +95,13 @@ public class ApiServer {
                 return json(signedIn(request) ? reply(new JsonPrimitive(push(url).toString())) : loggedOut());
             case "/api.php":
                 return api(url, signedIn(request));
+            case "/change-password":
+                return page("change-password");
+            case "/alert":
+                return page(String.valueOf(url.queryParameter("message")));
             default:
                 if (url.encodedPath().startsWith("/services/")) return servicePage(url.encodedPathSegments().get(1));
+                if (url.encodedPath().startsWith("/resim/")) return image(url.pathSegments().get(url.pathSize() - 1));
                 return new MockResponse().setResponseCode(404);
         }
     }
@@ -107,7 +114,21 @@ public class ApiServer {
                 if (string(service.getAsJsonObject(), "hizmetKlasoru").equals(folder)) name = string(service.getAsJsonObject(), "hizmetAdi");
             }
         }
+        return page(name);
+    }
+
+    private static MockResponse page(String name) {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(text("hizmet.html").replace("NAME", name));
+    }
+
+    /** Every cover listed in images is the one plain image kapak.jpg; any other name is not found. */
+    private MockResponse image(String name) {
+        if (!data.getAsJsonArray("images").contains(new JsonPrimitive(name))) return new MockResponse().setResponseCode(404);
+        try (InputStream in = ApiServer.class.getResourceAsStream("kapak.jpg")) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().readFrom(in));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private MockResponse api(HttpUrl url, boolean signedIn) {

@@ -39,6 +39,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 
 import org.junit.After;
@@ -107,7 +110,12 @@ public class MainActivityTest {
         assertEquals("Ayşe Yılmaz", String.valueOf(activity.<CollapsingToolbarLayout>findViewById(R.id.main_collapsing).getTitle()));
         List<String> covers = new ArrayList<>();
         for (AppImages image : repository.loadImages(app)) covers.add(image.getAppImageUrl());
-        assertTrue(covers.contains(loadedModel(activity.findViewById(R.id.main_backdrop))));
+        String cover = (String) loadedModel(activity.findViewById(R.id.main_backdrop));
+        assertTrue(covers.contains(cover));
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(cover).build()).execute()) {
+            assertEquals(200, served.code());
+            assertEquals("image/jpeg", served.header("Content-Type"));
+        }
 
         tap(grid, 0, R.id.card_view);
         Intent service = shadowOf(activity).getNextStartedActivity();

@@ -116,7 +116,7 @@ public class ServicePageTest {
     }
 
     @Test
-    public void municipalityAndCustomPagesBuildTheirOwnUrls() {
+    public void municipalityAndCustomPagesBuildTheirOwnUrls() throws Exception {
         new ServiceLauncher(caller, "2001", "20", "emlak-vergisi-borc", "Emlak", "#D11B22", "2", "emlak", false, true);
         assertEquals(base + "services/emlak-vergisi-borc/index.html?belediye_v=2&url=emlak&native=iframe",
                 shadowOf(page(open())).getLastLoadedUrl());
@@ -125,6 +125,9 @@ public class ServicePageTest {
         new ServiceLauncher(caller, true, "sifre", "Şifre", null, false);
         WebViewChromiumActivity custom = open();
         assertEquals(base + "change-password", shadowOf(page(custom)).getLastLoadedUrl());
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(base + "change-password").build()).execute()) {
+            assertTrue(served.body().string().contains("<h1>change-password</h1>"));
+        }
         assertEquals(Color.parseColor("#D11B22"), ((ColorDrawable) custom.findViewById(R.id.toolbar).getBackground()).getColor());
         assertTrue(!((Toolbar) custom.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_favourite).isVisible());
     }
