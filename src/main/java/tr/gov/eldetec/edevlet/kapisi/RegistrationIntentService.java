@@ -38,6 +38,12 @@ public class RegistrationIntentService extends IntentService {
     }
 
     @Override
+    public void onDestroy() {
+        RegistrationIntentService.hostActivity = null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onHandleIntent(Intent intent) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         try {
