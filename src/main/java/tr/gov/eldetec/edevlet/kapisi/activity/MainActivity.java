@@ -152,6 +152,9 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
         if (appBarScrollRange == 0) {
             appBarScrollRange = appBarLayout.getTotalScrollRange();
         }
+        if (appBarScrollRange == 0) {
+            return;
+        }
 
         // Collapse progress as a whole percentage. For an offset of -120 and a range of 300, that
         // is 120 * 100 / 300 = 40.
@@ -163,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
             profileCollapsed = false;
             animateVisibility(mProfileImage, 0, View.INVISIBLE);
         }
-        if (percentage <= 40 && !profileCollapsed) {
+        if (percentage < 40 && !profileCollapsed) {
             profileCollapsed = true;
             animateVisibility(mProfileImage, 0, View.VISIBLE);
         }
