@@ -442,6 +442,7 @@ public class MainTabletActivity extends AppCompatActivity implements BrowserCont
         else {
             postLocationUpdate();
         }
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(LocationRequestEvent.class);
     }
 
     private void readIntentExtras() {
@@ -632,6 +633,8 @@ public class MainTabletActivity extends AppCompatActivity implements BrowserCont
                 .addProfiles(profileItem)
                 .build();
 
+        if (drawer != null && mDrawerContainer != null) mDrawerContainer.removeView(drawer.getSlider());
+
         drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
                 .withActivity(this)
                 .withToolbar(toolbar)
@@ -689,7 +692,7 @@ public class MainTabletActivity extends AppCompatActivity implements BrowserCont
                                 .withIdentifier(Screen.LOGOUT.id)
                                 .withIcon(R.drawable.menu_logout)
                                 .withSelectedIcon(R.drawable.menu_logout_selected))
-                .withSelectedItem((long) menuPosition)
+                .withSelectedItemByPosition(menuPosition)
                 .withOnDrawerItemClickListener(new com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener() {
                     @Override
                     public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
