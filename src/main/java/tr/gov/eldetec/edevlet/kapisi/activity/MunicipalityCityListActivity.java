@@ -94,6 +94,13 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 	}
 	
 	@Override
+	protected void onDestroy()
+	{
+		if (searchTimer != null) searchTimer.cancel();
+		super.onDestroy();
+	}
+	
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		super.onCreateOptionsMenu(menu);
@@ -152,13 +159,14 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 			@Override
 			public void run()
 			{
-				cities = InstitutionRepository.getInstance().searchSubServices(MunicipalityCityListActivity.this, newText.toUpperCase(), groupId);
+				final List<SubService> result = InstitutionRepository.getInstance().searchSubServices(MunicipalityCityListActivity.this, newText.toUpperCase(), groupId);
 				
 				// Views may only be touched on the UI thread, so the adapter swap is posted there.
 				runOnUiThread(new Runnable()
 				{
 					public void run()
 					{
+						cities = result;
 						adapter = new MunicipalityCityListAdapter(cities);
 						sortCities();
 						
@@ -271,19 +279,16 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 	
 	private void openMunicipalityList(final int position)
 	{
-		// Opening the next screen is delayed by 150 ms. The position is resolved only when the
-		// delay ends.
+		// Opening the next screen is delayed by 150 ms. The position is resolved at the click,
+		// against the list currently shown.
 		final int ACTIVITY_START_TIME_OUT = 150;
+		final SubService city = cities.get(position);
 		
 		new Handler().postDelayed(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				// Reads the current cities list, which a finished search may have replaced since
-				// the click.
-				SubService city = cities.get(position);
-				
 				if (city != null)
 				{
 					Intent i = new Intent(MunicipalityCityListActivity.this, MunicipalityListActivity.class);
