@@ -78,6 +78,13 @@ public class MunicipalityCitySearchActivity extends AppCompatActivity implements
 	}
 	
 	@Override
+	protected void onDestroy()
+	{
+		if (searchTimer != null) searchTimer.cancel();
+		super.onDestroy();
+	}
+	
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		super.onCreateOptionsMenu(menu);
@@ -143,12 +150,13 @@ public class MunicipalityCitySearchActivity extends AppCompatActivity implements
 			@Override
 			public void run()
 			{
-				cities = InstitutionRepository.getInstance().searchCities(MunicipalityCitySearchActivity.this, newText.toUpperCase());
+				final List<String> result = InstitutionRepository.getInstance().searchCities(MunicipalityCitySearchActivity.this, newText.toUpperCase());
 				
 				runOnUiThread(new Runnable()
 				{
 					public void run()
 					{
+						cities = result;
 						adapter = new CityListAdapter(cities);
 						sortCities();
 						
