@@ -56,6 +56,18 @@ public class PdfViewActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         LevelSpecificApplication application = (LevelSpecificApplication) getApplication();

@@ -125,6 +125,8 @@ public class PushDialogAndDocumentsTest {
         Intent share = next(screen).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(storage.getPdfFile()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // a push message reaches this screen too
+        assertEquals("Yeni mesajınız var.", push("2", "Yeni mesajınız var.", null).getContentView().getText().toString());
     }
 
     @Test
