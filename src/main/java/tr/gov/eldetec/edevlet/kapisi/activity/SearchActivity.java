@@ -81,6 +81,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
     ProgressWheel mEdkProgressWheel;
 
     private Paint paint;
+    private RecyclerView.ItemDecoration divider;
 
     private SearchView searchView = null;
     Handler handler;
@@ -255,7 +256,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InstitutionReFetchOperation event) {
         // Shows progress while institutions are re-fetched. The flag also stops performSearch from
-        // showing the fetch error during the re-fetch; nothing here sets it back to false.
+        // showing the fetch error during the re-fetch; InstitutionAddOperation sets it back to false.
         institutionRefetching = true;
         mSearchResultList.setVisibility(View.GONE);
         mContainerProgress.setVisibility(View.VISIBLE);
@@ -264,6 +265,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InstitutionAddOperation event) {
+        institutionRefetching = false;
         if (!institutionFetchRequested) {
             mSearchResultList.setVisibility(View.VISIBLE);
             mContainerProgress.setVisibility(View.GONE);
@@ -288,7 +290,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
                 paint.setStrokeWidth(3);
 
                 mSearchResultList.setLayoutManager(new LinearLayoutManager(this));
-                mSearchResultList.addItemDecoration(new DividerDecoration.Builder(this)
+                replaceDivider(new DividerDecoration.Builder(this)
                         .setPaint(paint)
                         .setProvider(new DividerDecoration.DividerProvider() {
                             @Override
@@ -311,7 +313,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
                 SearchResultListAdapter resultListAdapter = new SearchResultListAdapter(this, searchContents);
                 mSearchResultList.setLayoutManager(new LinearLayoutManager(this));
                 paint.setStrokeWidth(0);
-                mSearchResultList.addItemDecoration(new DividerDecoration.Builder(this)
+                replaceDivider(new DividerDecoration.Builder(this)
                         .setPaint(paint)
                         .setProvider(new DividerDecoration.DividerProvider() {
                             @Override
@@ -333,7 +335,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
                 text.add(getString(R.string.search_no_result));
                 recommendedTexts = new SearchRecommendationAdapter(this, text);
                 mSearchResultList.setLayoutManager(new LinearLayoutManager(this));
-                mSearchResultList.addItemDecoration(new DividerDecoration.Builder(this)
+                replaceDivider(new DividerDecoration.Builder(this)
                         .setPaint(paint)
                         .build());
                 recommendedTexts.setOnItemClickListener(this);
@@ -374,7 +376,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
         ArrayList<String> text = new ArrayList<>();
         SearchRecommendationAdapter clearSearchList = new SearchRecommendationAdapter(this, text);
         mSearchResultList.setLayoutManager(new LinearLayoutManager(this));
-        mSearchResultList.addItemDecoration(new DividerDecoration.Builder(this)
+        replaceDivider(new DividerDecoration.Builder(this)
                 .setPaint(paint)
                 .setProvider(new DividerDecoration.DividerProvider() {
                     @Override
@@ -441,6 +443,14 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
             mEdkProgressWheel.setVisibility(View.GONE);
             SnackbarHelper.getInstance(this).showError(getString(R.string.no_connection_toast));
         }
+    }
+
+    private void replaceDivider(RecyclerView.ItemDecoration decoration) {
+        if (divider != null) {
+            mSearchResultList.removeItemDecoration(divider);
+        }
+        divider = decoration;
+        mSearchResultList.addItemDecoration(decoration);
     }
 
     private void showFetchError() {
