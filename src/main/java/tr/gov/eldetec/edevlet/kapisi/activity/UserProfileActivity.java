@@ -125,6 +125,9 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
         } else {
             setContentView(R.layout.activity_profile_coor);
             ButterKnife.bind(this);
+            if (savedInstanceState != null) {
+                cameraPhotoUri = savedInstanceState.getParcelable("camera_photo_uri");
+            }
 
             photoDir = AppStorage.getInstance(this).getProfileDir();
             photoFileName = new SessionPrefs().getUniqueCode(this);
@@ -189,6 +192,20 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
         if (EventBus.getDefault().isRegistered(this) && listeningToEvents) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_photo_uri", cameraPhotoUri);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.profile_image)
@@ -323,8 +340,8 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
         } else {
             // On a failed parse, the error is shown only when no profile had already been shown
             // from local data; otherwise the stored profile stays on screen.
+            hideProgress();
             if (!profileLoaded) {
-                hideProgress();
                 SnackbarHelper.getInstance(this).showError(getString(R.string.profile_update_error));
             }
         }
