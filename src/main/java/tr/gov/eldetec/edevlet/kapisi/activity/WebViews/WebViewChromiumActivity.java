@@ -438,7 +438,7 @@ public class WebViewChromiumActivity extends BaseActivity {
                     } else if (callingFromLogin) {
                         Intent i = new Intent(WebViewChromiumActivity.this, MainActivity.class);
                         i.putExtra("menuPosition", 0);
-                        i.putExtra("menuId", 1000);
+                        i.putExtra("menuId", 1000L);
                         startActivity(i);
                         finish();
                     } else {
