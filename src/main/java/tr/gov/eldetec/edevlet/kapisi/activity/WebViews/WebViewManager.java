@@ -72,7 +72,6 @@ public class WebViewManager {
                     SslErrorDialog.create(view, baseActivity).setCancelable(true).show();
                 } catch (Exception e) {
                 }
-                super.onReceivedSslError(view, callback, error);
             }
 
             @Override
