@@ -51,10 +51,12 @@ public class ContactInfoAdapter extends RecyclerView.Adapter<ContactInfoAdapter.
     public void onBindViewHolder(ContactInfoViewHolder institutionViewHolder, int position) {
 
 
-        // Rows past the end of valueTexts get no text set here, so this guard keeps get() in
+        // Rows past the end of valueTexts get empty text here, so this guard keeps get() in
         // range.
         if (position < valueTexts.size()) {
             institutionViewHolder.personalInfoData.setText(valueTexts.get(position));
+        } else {
+            institutionViewHolder.personalInfoData.setText("");
         }
         // The drawable is looked up by name at runtime. getIdentifier returns 0 when no drawable
         // has that name.
@@ -81,7 +83,7 @@ public class ContactInfoAdapter extends RecyclerView.Adapter<ContactInfoAdapter.
     class ContactInfoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
-        boolean animated = true;
+        boolean animated = false;
         @BindView(R.id.logo_contact)
         ImageView contactLogo;
         @BindView(R.id.txt_personal_data)
