@@ -103,6 +103,8 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<SearchResultLi
                 Logger.logDebug("institution object is null");
             }
         } catch (Exception e) {
+            holder.cardView.setVisibility(View.GONE);
+            Logger.logDebug("search result row could not be bound: " + e);
         }
     }
 
