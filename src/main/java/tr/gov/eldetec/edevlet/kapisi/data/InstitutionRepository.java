@@ -601,6 +601,8 @@ public class InstitutionRepository {
 
             while (each.hasNext()) {
                 Institution institution = each.next();
+                List<Service> services = findServicesByInstitution(context, institution.getId());
+                institution.setServices(services);
                 serviceInstitutionList.add(institution);
                 each.remove();
             }
