@@ -6,7 +6,7 @@ package tr.gov.eldetec.edevlet.kapisi.event;
 public class LoginOperation {
 
 
-    private static boolean isLoginSuccess = false;
+    private boolean isLoginSuccess = false;
 
 
     public LoginOperation(boolean result) {
@@ -19,6 +19,6 @@ public class LoginOperation {
 
 
     private void setLoginSuccess(boolean isLoginSuccess) {
-        LoginOperation.isLoginSuccess = isLoginSuccess;
+        this.isLoginSuccess = isLoginSuccess;
     }
 }
