@@ -6,7 +6,7 @@ package tr.gov.eldetec.edevlet.kapisi.event;
 public class LogoutOperation {
 
 
-    private static boolean isLogoutSuccess = false;
+    private boolean isLogoutSuccess = false;
 
 
     public LogoutOperation(boolean result) {
@@ -19,6 +19,6 @@ public class LogoutOperation {
 
 
     private void setLogoutSuccess(boolean isLogoutSuccess) {
-        LogoutOperation.isLogoutSuccess = isLogoutSuccess;
+        this.isLogoutSuccess = isLogoutSuccess;
     }
 }
