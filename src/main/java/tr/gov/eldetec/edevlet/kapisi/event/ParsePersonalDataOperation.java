@@ -6,7 +6,7 @@ package tr.gov.eldetec.edevlet.kapisi.event;
 public class ParsePersonalDataOperation {
 
 
-    private static boolean isParseSuccess = false;
+    private boolean isParseSuccess = false;
 
 
     public ParsePersonalDataOperation(boolean result) {
