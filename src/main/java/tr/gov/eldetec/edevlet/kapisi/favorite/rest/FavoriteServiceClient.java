@@ -152,10 +152,10 @@ public class FavoriteServiceClient {
                     if (result != null) {
                         if (result.getReturn()) {
                             // This replaces the field rather than filling the returned list.
-                            // FavoriteCacheTask reads the field when it runs.
+                            // FavoriteCacheTask is given this list when it is created.
                             favoriteServices = result.getData();
 
-                            FavoriteCacheTask async = new FavoriteCacheTask();
+                            FavoriteCacheTask async = new FavoriteCacheTask(favoriteServices);
                             async.execute();
 
                         } else {
@@ -493,19 +493,25 @@ public class FavoriteServiceClient {
     // Replaces the locally cached favorites with the list received from the server.
     private class FavoriteCacheTask extends AsyncTask<Void, Void, Void> {
 
+        private final List<FavoriteServiceContent> services;
+
+        FavoriteCacheTask(List<FavoriteServiceContent> services) {
+            this.services = services;
+        }
+
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
         }
 
         /**
-         * Clearing before saving leaves only the server's list in the cache. favoriteServices is
-         * read when this runs, not when the task was created.
+         * Clearing before saving leaves only the server's list in the cache. The list is the one
+         * handed over when the task was created.
          */
         @Override
         protected Void doInBackground(Void... voids) {
             InstitutionRepository.getInstance().clearFavoriteCache(EDevletApplication.getInstance().getApplicationContext());
-            InstitutionRepository.getInstance().saveFavoriteServices(EDevletApplication.getInstance().getApplicationContext(), favoriteServices);
+            InstitutionRepository.getInstance().saveFavoriteServices(EDevletApplication.getInstance().getApplicationContext(), services);
             return null;
         }
     }
