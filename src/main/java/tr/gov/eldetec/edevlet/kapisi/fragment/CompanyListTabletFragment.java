@@ -116,6 +116,7 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
     RecyclerView mInstitutionServiceList;
 
     private FastItemAdapter<IItem> serviceAdapter;
+    private RecyclerView.ItemDecoration serviceDivider;
     private List<Institution> institutions;
     private Institution institution;
     private InstitutionContact contacts;
@@ -517,9 +518,9 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
 
         //Showing Service List of First One
         List<Service> mInstitutionServices = institution.getServices();
-        // When the first institution has no services, serviceAdapter, the layout manager and the
+        // When the first institution has no service list, serviceAdapter, the layout manager and the
         // decoration are not set up at all.
-        if (mInstitutionServices != null && mInstitutionServices.size() > 0) {
+        if (mInstitutionServices != null) {
 
             Paint paint = new Paint();
             paint.setStrokeWidth(1); // 1-pixel line
@@ -550,11 +551,14 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
             });
 
             mInstitutionServiceList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            // addItemDecoration adds to any existing decorations, so each call here stacks one
-            // more divider decoration.
-            mInstitutionServiceList.addItemDecoration(
-                    new DividerDecoration.Builder(getActivity())
-                            .paint(paint).build());
+            // addItemDecoration adds to any existing decorations, so the previous divider
+            // decoration is removed before a new one is added.
+            if (serviceDivider != null) {
+                mInstitutionServiceList.removeItemDecoration(serviceDivider);
+            }
+            serviceDivider = new DividerDecoration.Builder(getActivity())
+                    .paint(paint).build();
+            mInstitutionServiceList.addItemDecoration(serviceDivider);
 
             mInstitutionServiceList.setAdapter(serviceAdapter);
             for (Service institutionServices : mInstitutionServices) {
