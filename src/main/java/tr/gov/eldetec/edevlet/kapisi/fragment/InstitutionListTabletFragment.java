@@ -83,6 +83,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
     private InstitutionContact contacts;
     private String institutionName;
     private String phoneNumber;
+    private RecyclerView.ItemDecoration mServiceDivider;
 
     //Must Needed Empty Constructor
     public InstitutionListTabletFragment() {
@@ -166,7 +167,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
     @Override
     public void onItemClick(View v, int position) {
         // The service list is rebuilt for the tapped row. mServiceAdapter exists only if the first
-        // institution had services when the list was populated, hence the null check.
+        // institution had a service list when the list was populated, hence the null check.
         selectedInstitution = mInstitutions.get(position);
         contacts = selectedInstitution.getContacts();
         institutionName = selectedInstitution.getInstitutionName();
@@ -485,7 +486,7 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
         // Set Services
         List<Service> mInstitutionServices = selectedInstitution.getServices();
 
-        if (mInstitutionServices != null && mInstitutionServices.size() > 0) {
+        if (mInstitutionServices != null) {
 
             Paint paint = new Paint();
             paint.setStrokeWidth(1);
@@ -516,9 +517,13 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
             });
 
             mInstitutionServiceList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            mInstitutionServiceList.addItemDecoration(new DividerDecoration.Builder(getActivity())
+            if (mServiceDivider != null) {
+                mInstitutionServiceList.removeItemDecoration(mServiceDivider);
+            }
+            mServiceDivider = new DividerDecoration.Builder(getActivity())
                     .withPaint(paint)
-                    .build());
+                    .build();
+            mInstitutionServiceList.addItemDecoration(mServiceDivider);
 
             mInstitutionServiceList.setAdapter(mServiceAdapter);
 
