@@ -39,9 +39,17 @@ public class LogoutDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Registration happens here rather than in onResume. It lasts until a LogoutOperation is
-        // received.
+        // received or the fragment is destroyed.
         EventBus.getDefault().register(this);
 
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity())
