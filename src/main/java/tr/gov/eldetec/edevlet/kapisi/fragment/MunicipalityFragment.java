@@ -61,6 +61,8 @@ public class MunicipalityFragment extends Fragment implements ItemClickListener 
 
     private List<Institution> institutions;
 
+    private SpacingItemDecoration mSpacingDecoration;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -208,7 +210,10 @@ public class MunicipalityFragment extends Fragment implements ItemClickListener 
 
             //spacing decorator for the recycler view items
             int spacing = getContext().getResources().getDimensionPixelSize(R.dimen.spacing_nano);
-            mRecentlyUsedMunicipalities.addItemDecoration(new SpacingItemDecoration(spacing));
+            if (mSpacingDecoration != null)
+                mRecentlyUsedMunicipalities.removeItemDecoration(mSpacingDecoration);
+            mSpacingDecoration = new SpacingItemDecoration(spacing);
+            mRecentlyUsedMunicipalities.addItemDecoration(mSpacingDecoration);
             mRecentlyUsedMunicipalities.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
