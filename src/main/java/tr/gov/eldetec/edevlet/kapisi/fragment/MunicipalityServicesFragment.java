@@ -104,6 +104,9 @@ public class MunicipalityServicesFragment extends Fragment implements ItemClickL
             @Override
             public void run() {
 
+                if (getActivity() == null)
+                    return;
+
                 // serviceGroups is read when the runnable runs, so a reload within the delay
                 // changes which group the position maps to.
                 ServiceGroups group = serviceGroups.get(position);
