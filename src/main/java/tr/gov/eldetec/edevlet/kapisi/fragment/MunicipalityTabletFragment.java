@@ -116,7 +116,9 @@ public class MunicipalityTabletFragment extends Fragment {
         mFirstSpinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                serviceTypeDialog.show();
+                if (serviceTypeDialog != null) {
+                    serviceTypeDialog.show();
+                }
             }
         });
         mSecondSpinner.setOnClickListener(new View.OnClickListener() {
@@ -262,6 +264,8 @@ public class MunicipalityTabletFragment extends Fragment {
                         public void onItemSelected(MenuItem item) {
 
                             mSecondSpinner.setText(item.getTitle());
+                            mFourthSpinner.setEnabled(false);
+                            mOpenServiceButton.setEnabled(false);
                             loadSubServices(item.getItemId());
 
                         }
