@@ -179,7 +179,7 @@ public class MyFavoritesFragment extends Fragment implements com.mikepenz.fastad
      */
     private void loadFavorites() {
         // Check if list is already filled before
-        if (null != favorites && favorites.size() > 0) {
+        if (null != favorites && favorites.size() > 0 && mFavoriteServices.getAdapter() != null) {
             adapter.clear();
             favorites = InstitutionRepository.getInstance().getFavoriteServices(getActivity());
             List<FavoriteServiceGeneric> items = new ArrayList<>();
@@ -198,6 +198,8 @@ public class MyFavoritesFragment extends Fragment implements com.mikepenz.fastad
             }
             adapter.set(items);
             adapter.notifyAdapterDataSetChanged();
+            mFavoriteServices.setVisibility(favorites.isEmpty() ? View.GONE : View.VISIBLE);
+            mEmptyView.setVisibility(favorites.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             favorites = InstitutionRepository.getInstance().getFavoriteServices(getActivity());
             if (null != favorites && favorites.size() > 0) {
