@@ -193,9 +193,14 @@ public class MyFavoritesTabletFragment extends Fragment implements FastAdapter.O
 	private void loadFavorites() {
 		String imagePath, ext;
 
-		if (favorites != null && favorites.size() > 0) {
+		if (favorites != null && favorites.size() > 0 && adapter != null && mFavoriteServices.getAdapter() == adapter) {
 			adapter.clear();
 			favorites = InstitutionRepository.getInstance().getFavoriteServices(getActivity());
+			if (favorites == null || favorites.size() == 0) {
+				mFavoriteServices.setVisibility(View.GONE);
+				mEmptyView.setVisibility(View.VISIBLE);
+				return;
+			}
 			List<FavoriteServiceGeneric> items = new ArrayList<>();
 			imagePath = DeviceInfo.getImageSize(getActivity());
 
