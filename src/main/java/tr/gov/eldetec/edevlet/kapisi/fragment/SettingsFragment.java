@@ -238,6 +238,10 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
                     } else if (pendingMode.equals(MuteState.UNMUTE)) {
                         SnackbarHelper.getInstance(context).showError(getString(R.string.push_notification_open_error_settings));
                     }
+                    // revert the switch without calling this listener again
+                    mPushOff.setOnCheckedChangeListener(null);
+                    mPushOff.setChecked(pendingMode.equals(MuteState.MUTE));
+                    mPushOff.setOnCheckedChangeListener(this);
                 }
             }
         }
