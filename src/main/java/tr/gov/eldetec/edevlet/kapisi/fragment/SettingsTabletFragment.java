@@ -275,8 +275,10 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 				if (pendingMode != null) {
 					if (pendingMode.equals(PushMode.MUTE)) {
 						AlertHelper.with(context).showError(getString(R.string.push_notification_close_error_settings));
+						setSwitchSilently(true);
 					} else if (pendingMode.equals(PushMode.UNMUTE)) {
 						AlertHelper.with(context).showError(getString(R.string.push_notification_open_error_settings));
+						setSwitchSilently(false);
 					}
 				}
 			}
@@ -284,6 +286,12 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 
 		// Without this the sticky result would be shown again on the next registration.
 		EventBus.getDefault().removeStickyEvent(PushOperation.class);
+	}
+
+	private void setSwitchSilently(boolean checked) {
+		mPushOff.setOnCheckedChangeListener(null);
+		mPushOff.setChecked(checked);
+		mPushOff.setOnCheckedChangeListener(this);
 	}
 
 	private void hideProgress() {
