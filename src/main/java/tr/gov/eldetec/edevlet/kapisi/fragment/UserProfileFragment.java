@@ -85,7 +85,7 @@ public class UserProfileFragment extends Fragment {
         // builds the pager.
         if(hasIdentityInfo()) {
             try{
-                mViewPager.setAdapter(new ProfilePagerAdapter(getActivity().getSupportFragmentManager()));
+                mViewPager.setAdapter(new ProfilePagerAdapter(getChildFragmentManager()));
                 mTabLayout.setupWithViewPager(mViewPager);
 
                 jobManager.addJobInBackground(new FetchProfileDataJob(getActivity()));
@@ -168,7 +168,7 @@ public class UserProfileFragment extends Fragment {
             }
 
             // A new adapter rebuilds both pages so they read the freshly parsed data.
-            mViewPager.setAdapter(new ProfilePagerAdapter(getActivity().getSupportFragmentManager()));
+            mViewPager.setAdapter(new ProfilePagerAdapter(getChildFragmentManager()));
             mTabLayout.setupWithViewPager(mViewPager);
         } else {
             hideProgress();
