@@ -180,9 +180,11 @@ public class WebViewChromiumFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(FavoriteOperation event) {
 
-        if (event.isOperationSuccessful()) {
-
+        if (favoriteMenuItem != null) {
             favoriteMenuItem.setActionView(null);
+        }
+
+        if (event.isOperationSuccessful()) {
 
             if (isFavoriteService) {
                 isFavoriteService = false;
@@ -378,6 +380,9 @@ public class WebViewChromiumFragment extends Fragment {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+                if (!req.isForMainFrame()) {
+                    return;
+                }
                 view.loadUrl("about:blank");
                 ErrorPageBuilder.with(view, req.getUrl().toString(), getActivity())
                         .setRetryVisible(false)
