@@ -80,8 +80,8 @@ public class GeneralInfoRestManager {
             public void onResponse(Call<GeneralInfoModel> call, Response<GeneralInfoModel> response) {
                 try {
                     GeneralInfoModel generalInfoResponse = response.body();
-                    // A null body creates no GeneralInfoOperation at all, so listeners get no
-                    // result on that path.
+                    // A null body is reported as a failed operation with no data, so listeners
+                    // still get a result on that path.
                     if (generalInfoResponse != null) {
                         if(generalInfoResponse.getLogin() == 0) {
                             // The cast throws if the context is not an Activity. The catch below
@@ -97,6 +97,8 @@ public class GeneralInfoRestManager {
                         } else {
                             EventBus.getDefault().postSticky(new GeneralInfoOperation(false, null));
                         }
+                    } else {
+                        EventBus.getDefault().postSticky(new GeneralInfoOperation(false, null));
                     }
                 }catch (Exception e){
                     // Any exception while reading the body, including from the save step, is
