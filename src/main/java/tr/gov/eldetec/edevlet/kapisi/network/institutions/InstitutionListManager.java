@@ -73,7 +73,7 @@ public class InstitutionListManager {
                             // The success event is created before the database save starts, so
                             // listeners may read the database before it is updated.
                             EventBus.getDefault().postSticky(new InstitutionListFetchOperation(true, institutions));
-                            new SaveInstitutionsTask().execute();
+                            new SaveInstitutionsTask(institutions, serviceGroups).execute();
                             trackFetchTime(true);
                         } else {
                             trackFetchTime(false);
@@ -123,6 +123,13 @@ public class InstitutionListManager {
      * AsyncTask to save intitutions into database
      */
     private class SaveInstitutionsTask extends AsyncTask<Void, Void, Void> {
+        private final List<Institution> institutions;
+        private final List<MunicipalityServiceGroups> serviceGroups;
+
+        SaveInstitutionsTask(List<Institution> institutions, List<MunicipalityServiceGroups> serviceGroups) {
+            this.institutions = institutions;
+            this.serviceGroups = serviceGroups;
+        }
 
         @Override
         protected Void doInBackground(Void... voids) {
