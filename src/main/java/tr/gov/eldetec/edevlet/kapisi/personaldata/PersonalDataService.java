@@ -206,7 +206,8 @@ public class PersonalDataService {
 
                 EventBus.getDefault().postSticky(new ParsePersonalDataOperation(true));
             } catch (Exception e) {
-
+                Logger.logDebug("error " + e.getMessage());
+                EventBus.getDefault().postSticky(new ParsePersonalDataOperation(false));
             }
 
             return null;
