@@ -194,7 +194,6 @@ public class PushService {
                                 } catch (JSONException e) {
                                     EventBus.getDefault().post(new PushOperation(true, false));
                                 }
-                                EventBus.getDefault().post(new PushOperation(true, false));
                             } else {
                                 // Every rejected or unreadable reply clears the registered flag. A
                                 // transport failure in onFailure leaves the flag as it was.

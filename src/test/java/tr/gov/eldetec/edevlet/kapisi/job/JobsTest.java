@@ -144,7 +144,7 @@ public class JobsTest {
             await(() -> standIn.server.isMuted(device));
             standIn.queue(new PushOperationsJob(standIn.app, OperationType.UNMUTE));
             await(() -> !standIn.server.isMuted(device));
-            await(() -> events.size() >= 4);
+            await(() -> events.size() >= 3);
             assertTrue(events.get(0).isPushOK() && !events.get(0).isMuteOperation());
             assertTrue(events.get(events.size() - 1).isPushOK() && events.get(events.size() - 1).isMuteOperation());
         } finally {
