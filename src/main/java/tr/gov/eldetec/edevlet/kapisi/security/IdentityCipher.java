@@ -35,6 +35,7 @@ public class IdentityCipher {
     SessionPrefs store;
     String serial;
     ArrayList<Field> fieldList;
+    ArrayList<Field> allFields;
     String currentValue;
     static int savedIndex;
     int lastIndex = -99;
@@ -114,17 +115,20 @@ public class IdentityCipher {
     }
 
     public int scaleUp(Integer value){
-        int intIndex = savedIndex +1;
+        int intIndex = savedIndex == -1 ? 1 : savedIndex +1;
        return value * intIndex;
     }
 
     public int decryptNumber(Integer value){
-        int intIndex =  savedIndex + 1;
+        int intIndex =  savedIndex == -1 ? 1 : savedIndex + 1;
         return value / intIndex;
     }
 
 
     public  String encryptValue(String value) throws CipherException {
+            if (value == null) {
+                return null;
+            }
             String secureValueEncoded = encryptWith(value, encryptor);
             return secureValueEncoded;
     }
@@ -160,6 +164,7 @@ public class IdentityCipher {
                 fieldList.add(field);
             }
         }
+        allFields = new ArrayList<>(fieldList);
         // -99: no key source stored yet, -1: device serial, otherwise index of the identity field
         savedIndex = store.getMapIndex(context);
         switch (savedIndex){
@@ -212,7 +217,7 @@ public class IdentityCipher {
             field.setAccessible(true);
             Object secretKey = field.get(identityInfo);
             currentValue = secretKey.toString();
-            lastIndex = index;
+            lastIndex = allFields.indexOf(field);
             return KeyedTextCodec.withKey("881sa1dcsCA1xs>").encode(currentValue);
         }catch (Exception e){
             fieldList.remove(index);
