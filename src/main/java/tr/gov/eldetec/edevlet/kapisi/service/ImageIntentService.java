@@ -107,13 +107,13 @@ public class ImageIntentService extends IntentService {
         // The images fetched come from the database, not from pendingImages.
         List<AppImages> imageList = ImageDatabase.getInstance().getImagesToDownload(this);
         int activeNetwork = NetworkStatus.getConnectionType(this);
-        if (activeNetwork == NetworkStatus.TYPE_UNKNOWN && activeNetwork == NetworkStatus.TYPE_NONE)
+        if (activeNetwork == NetworkStatus.TYPE_UNKNOWN || activeNetwork == NetworkStatus.TYPE_NONE)
         {
             try {
                 stopSelf();
             } catch (Exception e) {
             }
-        } else if (activeNetwork == NetworkStatus.TYPE_MOBILE || activeNetwork == NetworkStatus.TYPE_ROAMING)
+        } else if ((activeNetwork == NetworkStatus.TYPE_MOBILE || activeNetwork == NetworkStatus.TYPE_ROAMING) && !imageList.isEmpty())
         {
             // On these connections only the first image is downloaded
             AppImages image = imageList.get(0);
