@@ -32,7 +32,7 @@ class LifecycleAwareTimer : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         timer?.cancel()
-        throw NullPointerException()
+        timer = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
