@@ -79,8 +79,8 @@ public class UpdateChecker {
      */
     private static String downloadText(String url) {
         String result = "";
+        HttpClient httpClient = new DefaultHttpClient();
         try {
-            HttpClient httpClient = new DefaultHttpClient();
             HttpResponse httpResponse = httpClient.execute(new HttpGet(url));
             InputStream in = httpResponse.getEntity().getContent();
             if (in != null) {
@@ -90,6 +90,8 @@ public class UpdateChecker {
             }
         } catch (Exception e) {
             // a failed request leaves the result empty
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -97,11 +99,14 @@ public class UpdateChecker {
     private static String readStream(InputStream is) throws IOException {
         BufferedReader bReader = new BufferedReader(new InputStreamReader(is));
         String data = "", line = null;
-        // Lines are joined without separators, so line breaks in the body are dropped.
-        while ((line = bReader.readLine()) != null) {
-            data += line;
+        try {
+            // Lines are joined without separators, so line breaks in the body are dropped.
+            while ((line = bReader.readLine()) != null) {
+                data += line;
+            }
+        } finally {
+            is.close();
         }
-        is.close();
         return data;
     }
 
