@@ -75,11 +75,12 @@ public class SessionPrefs {
         // Returns null when the manager holds no cookies for the URL.
         if (allCookie == null || allCookie.isEmpty()) return returnCookie;
 
-        // Any entry containing the key matches, and the last match wins. The value is the text
-        // between the first and second "=", e.g. " sid=abc" gives "abc".
+        // An entry whose name equals the key matches, and the last match wins. The value is the text
+        // after the first "=", e.g. " sid=abc" gives "abc".
         for (String aCookie : allCookie.split(";")) {
-            if (aCookie.contains(cookieKey)) {
-                returnCookie = aCookie.split("=")[1];
+            int eq = aCookie.indexOf('=');
+            if (eq >= 0 && aCookie.substring(0, eq).trim().equals(cookieKey)) {
+                returnCookie = aCookie.substring(eq + 1);
             }
         }
 

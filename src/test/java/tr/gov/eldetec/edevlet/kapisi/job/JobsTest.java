@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static tr.gov.eldetec.edevlet.kapisi.job.StandInRule.await;
 
+import android.webkit.CookieManager;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import tr.gov.eldetec.db.AppImages;
 import tr.gov.eldetec.db.RecommendationService;
 import tr.gov.eldetec.db.Service;
+import tr.gov.eldetec.edevlet.kapisi.config.ServerUrls;
 import tr.gov.eldetec.edevlet.kapisi.data.InstitutionRepository;
 import tr.gov.eldetec.edevlet.kapisi.event.FavoriteOperation;
 import tr.gov.eldetec.edevlet.kapisi.event.GeneralInfoOperation;
@@ -86,6 +89,14 @@ public class JobsTest {
         assertEquals("u100", prefs.getUniqueCode(standIn.app));
         assertEquals("Ayşe Yılmaz", prefs.getUserName(standIn.app));
         assertTrue(prefs.hasNewMessage(standIn.app));
+    }
+
+    @Test
+    public void aSessionCookieEndingInPaddingIsSavedWhole() {
+        String url = ServerUrls.getLoginUrl();
+        CookieManager.getInstance().setCookie(url, ServerUrls.getSecondaryEndpoint() + "=c2Vzc2lvbg==");
+        new SessionPrefs().saveCookie(standIn.app, url, ServerUrls.getSecondaryEndpoint());
+        assertEquals("c2Vzc2lvbg==", new SessionPrefs().getCookieFromApp());
     }
 
     @Test
