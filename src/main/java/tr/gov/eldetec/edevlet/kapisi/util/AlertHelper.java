@@ -12,10 +12,10 @@ public class AlertHelper extends SnackbarHelper {
 
     private AlertHelper(Context context) {
         this.context = context;
+        appContext = context;
     }
 
     public static synchronized AlertHelper getInstance(Context context) {
-        SnackbarHelper.getInstance(context);
         return new AlertHelper(context);
     }
 

@@ -20,13 +20,14 @@ Snackbar helper
 public class SnackbarHelper {
 
     /**
-     * One static context serves all instances. Each getInstance call replaces it, and every show
-     * method uses the one set last.
+     * Each instance keeps the context passed to the getInstance call that created it, and its
+     * show methods use that context.
      */
-    private static Context appContext;
+    Context appContext;
     public static synchronized SnackbarHelper getInstance(Context context){
-        appContext = context;
-        return new SnackbarHelper();
+        SnackbarHelper helper = new SnackbarHelper();
+        helper.appContext = context;
+        return helper;
     }
 
     public void showSuccess(String message) {
@@ -95,8 +96,7 @@ public class SnackbarHelper {
                     public void onActionClicked(com.nispok.snackbar.Snackbar snackbar) {
                         EventBus.getDefault().post(new DashboardReFetchOperation());
                         JobManager jobManager = EDevletApplication.getInstance().getRequestQueue();
-                        // Gets the static context current when the action fires, which may differ
-                        // from the one set when the snackbar was shown.
+                        // Uses the context of the helper instance that showed the snackbar.
                         jobManager.addJobInBackground(new FetchRecommendationsJob(appContext));
                     }
                 }));
