@@ -22,6 +22,7 @@ public class SlideAddItemAnimator extends DefaultItemAnimator {
      * isRunning, so the animator is not reported idle while any wait.
      */
     private final List<RecyclerView.ViewHolder> pendingAddHolders = new ArrayList<RecyclerView.ViewHolder>();
+    private final List<RecyclerView.ViewHolder> runningAddHolders = new ArrayList<RecyclerView.ViewHolder>();
     private final int slideGravity;
 
     public SlideAddItemAnimator(int gravity, int layoutDir) {
@@ -88,9 +89,10 @@ public class SlideAddItemAnimator extends DefaultItemAnimator {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 animation.getListeners().remove(this);
+                                runningAddHolders.remove(holder);
                                 dispatchAddFinished(holder);
-                                // Reports overall completion only when no add is queued and the
-                                // superclass has nothing running.
+                                // Reports overall completion only when no add is queued or running
+                                // and the superclass has nothing running.
                                 dispatchIfIdle();
                             }
 
@@ -101,6 +103,7 @@ public class SlideAddItemAnimator extends DefaultItemAnimator {
                                 resetView(holder.itemView);
                             }
                         }).setInterpolator(InterpolatorCache.getInterpolator(holder.itemView.getContext()));
+                runningAddHolders.add(holder);
                 pendingAddHolders.remove(i);
             }
         }
@@ -136,7 +139,7 @@ public class SlideAddItemAnimator extends DefaultItemAnimator {
     @Override
     public boolean isRunning() {
         // Queued adds count as running even before their animation starts.
-        return !pendingAddHolders.isEmpty() || super.isRunning();
+        return !pendingAddHolders.isEmpty() || !runningAddHolders.isEmpty() || super.isRunning();
     }
 
     private void dispatchIfIdle() {
