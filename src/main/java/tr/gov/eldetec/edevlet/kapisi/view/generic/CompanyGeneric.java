@@ -97,6 +97,7 @@ public class CompanyGeneric extends GenericAbstractItem implements IExpandable {
         // institution color is applied again.
         if (isExpanded()) {
             viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) getModel()).getInstitutionColorCodeHex()));
+            viewHolder.institutionTitle.setTextColor(Color.WHITE);
         } else {
             viewHolder.container.setBackgroundColor(Color.WHITE);
             viewHolder.institutionTitle.setTextColor(Color.BLACK);
