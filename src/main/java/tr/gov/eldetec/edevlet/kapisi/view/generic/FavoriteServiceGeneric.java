@@ -155,7 +155,9 @@ public class FavoriteServiceGeneric extends GenericAbstractItem {
                 Logger.logDebug("Institution or Service Object is null");
             }
         } catch (Exception e) {
-            // binding errors are ignored
+            // a card that failed to bind is hidden rather than left with a recycled holder's content
+            viewHolder.cardView.setVisibility(View.GONE);
+            Logger.logDebug("Favorite service binding failed: " + e);
         }
 
     }
