@@ -92,7 +92,7 @@ public class InstitutionDetailGeneric extends GenericAbstractItem<Service, Insti
         viewHolder.serviceName.setText(getModel().getServiceName());
 
         // Controlling for if favorite
-        boolean isFavoriteService = getService().getIsFavoriteService() == null ? false : getModel().getIsFavoriteService();
+        boolean isFavoriteService = getModel().getIsFavoriteService() == null ? false : getModel().getIsFavoriteService();
         // Kept so getHolder() reaches the row that shows this item. It stays valid only until the
         // row is rebound to another item.
         setHolder(viewHolder);
