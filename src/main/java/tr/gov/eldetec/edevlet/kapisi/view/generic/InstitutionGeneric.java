@@ -118,6 +118,7 @@ public class InstitutionGeneric extends GenericAbstractItem implements IExpandab
         if (isExpanded()) {
             // Expanded
             viewHolder.container.setBackgroundColor(Color.parseColor(((Institution) getModel()).getInstitutionColorCodeHex()));
+            viewHolder.institutionTitle.setTextColor(Color.WHITE);
         } else {
             // Does not expanded
             viewHolder.container.setBackgroundColor(Color.WHITE);
