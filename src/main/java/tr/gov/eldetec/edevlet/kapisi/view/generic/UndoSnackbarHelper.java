@@ -77,9 +77,10 @@ public class UndoSnackbarHelper<Item extends IItem> {
                     public void onDismissed(Snackbar snackbar, int event) {
                         super.onDismissed(snackbar, event);
                         switch (event) {
-                            // Only a timeout finalizes here. A swipe or manual dismiss leaves the
+                            // A timeout or swipe finalizes here. A manual dismiss leaves the
                             // removal pending until the next showUndoSnackbar call finalizes it.
                             case Snackbar.Callback.DISMISS_EVENT_TIMEOUT:
+                            case Snackbar.Callback.DISMISS_EVENT_SWIPE:
                                 finalizeDeletion();
                                 break;
                         }
@@ -146,7 +147,6 @@ public class UndoSnackbarHelper<Item extends IItem> {
 
                     if (entry.item.isSelected()) {
                         adapter.select(entry.position);
-                        undoListener.onItemRestored(entry.position, lastDeletedItem);
                     }
                 }
             }
