@@ -36,6 +36,7 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
     String queryText;
     private ResultClickListener resultClickListener;
     private Paint dividerPaint;
+    private RecyclerView.ItemDecoration dividerDecoration;
 
     String[] historyItems;
 
@@ -196,7 +197,8 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
         // width is set again here.
         dividerPaint.setStrokeWidth(3);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
+        removeDivider();
+        recyclerView.addItemDecoration(dividerDecoration = new DividerDecoration.Builder(getContext())
                 .paint(dividerPaint)
                 .marginProvider(new DividerProvider() {
                     @Override
@@ -226,7 +228,8 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
         // Results get zero-width dividers. showHistory sets no width, so history keeps the width
         // from the last suggestions (3) or results (0) call.
         dividerPaint.setStrokeWidth(0);
-        recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
+        removeDivider();
+        recyclerView.addItemDecoration(dividerDecoration = new DividerDecoration.Builder(getContext())
                 .paint(dividerPaint)
                 .marginProvider(new DividerProvider() {
                     @Override
@@ -249,13 +252,14 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
         queryText = keyword;
         operationMode = 104;
         this.historyItems = items;
-        // Only a non-empty array replaces the adapter. The mode and history fields are updated
+        // Only a non-empty array gets a new adapter; otherwise the list is cleared. The mode and history fields are updated
         // either way.
         if(items != null && items.length > 0) {
             SearchHistoryAdapter historyAdapter = new SearchHistoryAdapter(getContext(), this.historyItems);
             historyAdapter.setOnItemClickListener(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-            recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
+            removeDivider();
+            recyclerView.addItemDecoration(dividerDecoration = new DividerDecoration.Builder(getContext())
                     .paint(dividerPaint)
                     .marginProvider(new DividerProvider() {
                         @Override
@@ -270,6 +274,14 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
                     })
                     .build());
             recyclerView.setAdapter(historyAdapter);
+        } else {
+            recyclerView.setAdapter(null);
+        }
+    }
+
+    private void removeDivider() {
+        if (dividerDecoration != null) {
+            recyclerView.removeItemDecoration(dividerDecoration);
         }
     }
 
