@@ -694,7 +694,6 @@ public class LoginActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     // Not need to handle ssl error exception.
                 }
-                super.onReceivedSslError(view, callback, error);
             }
 
             @Override

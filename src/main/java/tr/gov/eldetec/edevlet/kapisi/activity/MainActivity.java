@@ -713,7 +713,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
                                 .withIdentifier(BaseActivity.ApplicationSection.LOGOUT.value)
                                 .withIcon(R.drawable.menu_logout)
                                 .withSelectedIcon(R.drawable.menu_logout_selected))
-                .withSelectedItem((long) menuPosition)
+                .withSelectedItemByPosition(menuPosition)
                 .withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
                     // The toolbar title is set only for items of type PrimaryDrawerItem; every item with a
                     // non-null value is passed to showSection. Returning false leaves any further

@@ -136,6 +136,9 @@ public class InstitutionListFragment extends Fragment implements ItemClickListen
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null)
+                    return;
+
                 // The list is read when the runnable runs. If the list was reloaded during the
                 // delay, the position indexes the new list.
                 Institution institution = institutions.get(finalPosition);

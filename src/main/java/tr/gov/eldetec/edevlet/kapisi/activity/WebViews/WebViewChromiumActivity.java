@@ -373,7 +373,6 @@ public class WebViewChromiumActivity extends BaseActivity {
                 } catch (Exception e) {
                     //Couldn't show dialog
                 }
-                super.onReceivedSslError(view, callback, error);
             }
 
             @Override
