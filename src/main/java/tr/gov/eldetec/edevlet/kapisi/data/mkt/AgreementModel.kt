@@ -1,17 +1,17 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is defaulted, so a bare instance has null data and isSuccess false.
  */
 data class AgreementModel(
-    @field:k_2(name = "data")
+    @field:Json(name = "data")
     val agreementData: AgreementData? = null,
-    @field:k_2(name = "kuyrukMu")
+    @field:Json(name = "kuyrukMu")
     val isQueueService: Int = 0,
-    @field:k_2(name = "login")
+    @field:Json(name = "login")
     val login: Int = 0,
-    @field:k_2(name = "return")
+    @field:Json(name = "return")
     val isSuccess: Boolean = false
 )

@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Sits between BaseMapObject and BaseData; baseData is non-null with no default.
  */
 data class BaseDataMapObject(
-    @field:k_2(name = "data")
+    @field:Json(name = "data")
     val baseData: BaseData
 )

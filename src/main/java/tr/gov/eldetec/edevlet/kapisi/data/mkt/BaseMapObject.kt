@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Outermost wrapper: InitializeData is reached through baseDataMap.baseData.initializeData.
  */
 data class BaseMapObject(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val baseDataMap: BaseDataMapObject
 )

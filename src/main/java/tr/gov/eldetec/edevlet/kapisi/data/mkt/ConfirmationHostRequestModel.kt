@@ -1,18 +1,18 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so an empty instance is isSuccess false, no data and zeros. The
  * "kuyrukMu" and "login" values are Int flags, not Boolean.
  */
 data class ConfirmationHostRequestModel(
-    @k_2(name = "data")
+    @Json(name = "data")
     val confirmationHostRequestData: ConfirmationHostRequestData? = null,
-    @k_2(name = "kuyrukMu")
+    @Json(name = "kuyrukMu")
     val isQueueService: Int = 0,
-    @k_2(name = "login")
+    @Json(name = "login")
     val login: Int = 0,
-    @k_2(name = "return")
+    @Json(name = "return")
     val isSuccess: Boolean = false
 )

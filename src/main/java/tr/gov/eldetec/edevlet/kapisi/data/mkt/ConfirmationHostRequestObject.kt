@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * The info under "map" is non-null, so an instance always carries a status.
  */
 data class ConfirmationHostRequestObject(
-    @k_2(name = "map")
+    @Json(name = "map")
     val confirmationHostRequestInfo: ConfirmationHostRequestInfo
 )

@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Same shape as ConfirmationHostRequestObject: one non-null info object under the key "map".
  */
 data class ControlConfirmationRequestMap(
-    @k_2(name = "map")
+    @Json(name = "map")
     val controlConfirmationRequestInfo: ControlConfirmationRequestInfo
 )

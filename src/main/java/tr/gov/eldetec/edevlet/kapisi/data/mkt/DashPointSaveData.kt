@@ -1,22 +1,22 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * saveDashPointObject is non-null here, unlike the nullable descriptionSaveObject in
  * DescriptionSaveData.
  */
 data class DashPointSaveData(
-		@field:k_2(name = "asyncFinished")
+		@field:Json(name = "asyncFinished")
 		val asyncFinished: Boolean,
-		@field:k_2(name = "disclaimerMessages")
+		@field:Json(name = "disclaimerMessages")
 		val disclaimerMessages: List<Any?>?,
-		@field:k_2(name = "resultCode")
+		@field:Json(name = "resultCode")
 		val resultCode: Int,
-		@field:k_2(name = "resultText")
+		@field:Json(name = "resultText")
 		val resultText: String?,
-		@field:k_2(name = "resultMessage")
+		@field:Json(name = "resultMessage")
 		val resultMessage: ResultMessage?,
-		@field:k_2(name = "saveDashPointObject")
+		@field:Json(name = "saveDashPointObject")
 		val saveDashPointObject: SaveDashPointObject
 )

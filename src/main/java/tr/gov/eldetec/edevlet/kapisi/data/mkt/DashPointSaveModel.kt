@@ -1,20 +1,20 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so isSuccess stays false and data null unless given; isQueueService
  * and login are Int.
  */
 data class DashPointSaveModel(
-		@field:k_2(name = "data")
+		@field:Json(name = "data")
 		val dashPointSaveData: DashPointSaveData? = null,
 
-		@field:k_2(name = "kuyrukMu")
+		@field:Json(name = "kuyrukMu")
 		val isQueueService: Int = 0,
 
-		@field:k_2(name = "login")
+		@field:Json(name = "login")
 		val login: Int = 0,
 
-		@field:k_2(name = "return")
+		@field:Json(name = "return")
 		val isSuccess: Boolean = false)

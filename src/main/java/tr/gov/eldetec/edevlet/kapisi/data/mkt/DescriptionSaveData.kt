@@ -1,22 +1,22 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike DashPointSaveData, descriptionSaveObject is nullable, and its annotation name
  * "saveCommentObject" differs from the property name.
  */
 data class DescriptionSaveData(
-		@field:k_2(name = "asyncFinished")
+		@field:Json(name = "asyncFinished")
 		val asyncFinished: Boolean,
-		@field:k_2(name = "disclaimerMessages")
+		@field:Json(name = "disclaimerMessages")
 		val disclaimerMessages: List<Any?>?,
-		@field:k_2(name = "resultCode")
+		@field:Json(name = "resultCode")
 		val resultCode: Int,
-		@field:k_2(name = "resultText")
+		@field:Json(name = "resultText")
 		val resultText: String?,
-		@field:k_2(name = "resultMessage")
+		@field:Json(name = "resultMessage")
 		val resultMessage: ResultMessage?,
-		@field:k_2(name = "saveCommentObject")
+		@field:Json(name = "saveCommentObject")
 		val descriptionSaveObject: DescriptionSaveObject?
 )

@@ -1,17 +1,17 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Both dates are kept as plain strings; nothing here parses or checks their format.
  */
 data class DescriptionSaveInfo(
-		@field:k_2(name = "comment")
+		@field:Json(name = "comment")
 		val comment: String,
-		@field:k_2(name = "createDate")
+		@field:Json(name = "createDate")
 		val createDate: String,
-		@field:k_2(name = "id")
+		@field:Json(name = "id")
 		val id: String,
-		@field:k_2(name = "updateDate")
+		@field:Json(name = "updateDate")
 		val updateDate: String
 )

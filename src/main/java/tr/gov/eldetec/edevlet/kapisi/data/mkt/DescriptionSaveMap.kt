@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Holds a single non-null DescriptionSaveSubData under the annotation name "data".
  */
 data class DescriptionSaveMap(
-	@field:k_2(name = "data")
+	@field:Json(name = "data")
 	val descriptionSaveSubData: DescriptionSaveSubData
 )

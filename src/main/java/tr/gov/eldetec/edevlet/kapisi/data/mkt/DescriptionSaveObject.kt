@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Wraps one non-null DescriptionSaveMap under the annotation name "map".
  */
 data class DescriptionSaveObject(
-		@field:k_2(name = "map")
+		@field:Json(name = "map")
 		val map: DescriptionSaveMap
 )

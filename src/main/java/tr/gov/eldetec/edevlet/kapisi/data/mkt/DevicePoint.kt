@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Wraps DevicePointData under the annotated name "map", the same shape as the other wrappers.
  */
 data class DevicePoint(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val map: DevicePointData
 )

@@ -1,13 +1,13 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Both coordinates are non-null Doubles, and no range is checked here.
  */
 data class DevicePointData(
-    @field:k_2(name = "latitude")
+    @field:Json(name = "latitude")
     val latitude: Double,
-    @field:k_2(name = "longitude")
+    @field:Json(name = "longitude")
     val longitude: Double
 )

@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * One entry of the policy list, whose single field carries the annotated name "map".
  */
 data class DifferentVehiclePolicyArray(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val policyInfo: DifferentVehiclePolicyInfo,
 )

@@ -1,36 +1,36 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Dates stay as raw, unparsed strings. The document serial code and number, registryDate and
  * policies may be null. ownerDifferentFromDriver is false unless it is supplied.
  */
 data class DifferentVehicleSaveInfo(
-    @field:k_2(name = "chasisNumber")
+    @field:Json(name = "chasisNumber")
     val chasisNumber: String,
-    @field:k_2(name = "createDate")
+    @field:Json(name = "createDate")
     val createDate: String,
-    @field:k_2(name = "documentSerialCode")
+    @field:Json(name = "documentSerialCode")
     val documentSerialCode: String?,
-    @field:k_2(name = "documentSerialNumber")
+    @field:Json(name = "documentSerialNumber")
     val documentSerialNumber: String?,
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     val id: String,
-    @field:k_2(name = "ownerDifferentFromDriver")
+    @field:Json(name = "ownerDifferentFromDriver")
     val ownerDifferentFromDriver: Boolean = false,
-    @field:k_2(name = "ownerIdentityNumber")
+    @field:Json(name = "ownerIdentityNumber")
     val ownerIdentityNumber: String,
-    @field:k_2(name = "ownerIdentityType")
+    @field:Json(name = "ownerIdentityType")
     val ownerIdentityType: String,
-    @field:k_2(name = "plateCityCode")
+    @field:Json(name = "plateCityCode")
     val plateCityCode: String,
-    @field:k_2(name = "plateNumber")
+    @field:Json(name = "plateNumber")
     val plateNumber: String,
-    @field:k_2(name = "policies")
+    @field:Json(name = "policies")
     val policies: DifferentVehiclePolicies?,
-    @field:k_2(name = "registryDate")
+    @field:Json(name = "registryDate")
     val registryDate: String?,
-    @field:k_2(name = "updateDate")
+    @field:Json(name = "updateDate")
     val updateDate: String
 )

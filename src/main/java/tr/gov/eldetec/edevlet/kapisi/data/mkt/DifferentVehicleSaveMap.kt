@@ -1,12 +1,12 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Middle wrapper: DifferentVehicleSaveObject.map holds this, and its data holds
  * DifferentVehicleSaveSubData.
  */
 data class DifferentVehicleSaveMap(
-    @field:k_2(name = "data")
+    @field:Json(name = "data")
     val vehicleSaveSubData: DifferentVehicleSaveSubData
 )

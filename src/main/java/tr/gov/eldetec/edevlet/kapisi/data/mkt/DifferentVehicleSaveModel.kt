@@ -1,17 +1,17 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so a no-argument instance reports isSuccess false.
  */
 data class DifferentVehicleSaveModel(
-    @field:k_2(name = "data")
+    @field:Json(name = "data")
     val vehicleSaveData: DifferentVehicleSaveData? = null,
-    @field:k_2(name = "kuyrukMu")
+    @field:Json(name = "kuyrukMu")
     val isQueueService: Int = 0,
-    @field:k_2(name = "login")
+    @field:Json(name = "login")
     val login: Int = 0,
-    @field:k_2(name = "return")
+    @field:Json(name = "return")
     val isSuccess: Boolean = false
 )

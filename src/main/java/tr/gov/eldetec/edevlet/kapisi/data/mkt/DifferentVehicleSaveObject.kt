@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Outermost wrapper: map, then data, then map reaches DifferentVehicleSaveInfo.
  */
 data class DifferentVehicleSaveObject(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val vehicleSaveMap: DifferentVehicleSaveMap
 )

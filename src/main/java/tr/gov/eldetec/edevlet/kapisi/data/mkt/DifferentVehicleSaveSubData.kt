@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Innermost wrapper. Its non-null map always holds a DifferentVehicleSaveInfo.
  */
 data class DifferentVehicleSaveSubData(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val vehicleSaveInfo: DifferentVehicleSaveInfo
 )

@@ -1,13 +1,13 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable without defaults, so callers must handle a null status or document.
  */
 data class DocumentMap(
-    @field:k_2(name = "document")
+    @field:Json(name = "document")
     val document: String?,
-    @field:k_2(name = "status")
+    @field:Json(name = "status")
     val status: Boolean?
 )

@@ -1,13 +1,13 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so an empty instance has null data and isSuccess false.
  */
 data class DownloadCompletedReportModel constructor(
-    @field:k_2(name = "data") val downloadCompletedReportData: DownloadCompletedReportData? = null,
-    @field:k_2(name = "kuyrukMu") val isQueueService: Int = 0,
-    @field:k_2(name = "login") val login: Int = 0,
-    @field:k_2(name = "return") val isSuccess: Boolean = false
+    @field:Json(name = "data") val downloadCompletedReportData: DownloadCompletedReportData? = null,
+    @field:Json(name = "kuyrukMu") val isQueueService: Int = 0,
+    @field:Json(name = "login") val login: Int = 0,
+    @field:Json(name = "return") val isSuccess: Boolean = false
 )

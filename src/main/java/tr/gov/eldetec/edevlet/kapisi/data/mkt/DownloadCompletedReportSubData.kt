@@ -1,10 +1,10 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * The inner "map" key carries the report info itself, not another wrapper.
  */
 data class DownloadCompletedReportSubData constructor(
-    @field:k_2(name = "map") val map: DownloadCompletedReportInfo
+    @field:Json(name = "map") val map: DownloadCompletedReportInfo
 )

@@ -1,10 +1,10 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Here "data" is a plain String rather than a nested object.
  */
 data class DownloadMediaMap constructor(
-    @field:k_2(name = "data") val downloadMediaData: String
+    @field:Json(name = "data") val downloadMediaData: String
 )

@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Wraps the value under the "map" key. Unlike most save fields, it is non-nullable.
  */
 data class LocationRootObject(
-    @k_2(name = "map")
+    @Json(name = "map")
     val locationRootData: LocationRootData,
 )

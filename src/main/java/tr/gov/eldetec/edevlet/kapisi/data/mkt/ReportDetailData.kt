@@ -1,21 +1,21 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Only resultCode has a default (1); every other field must be passed to the constructor.
  */
 data class ReportDetailData(
-    @field:k_2(name = "asyncFinished")
+    @field:Json(name = "asyncFinished")
     val asyncFinished: Boolean,
-    @field:k_2(name = "disclaimerMessages")
+    @field:Json(name = "disclaimerMessages")
     val disclaimerMessages: List<Any>?,
-    @field:k_2(name = "resultCode")
+    @field:Json(name = "resultCode")
     val resultCode: Int = 1,
-    @field:k_2(name = "resultText")
+    @field:Json(name = "resultText")
     val resultText: String?,
-    @field:k_2(name = "resultMessage")
+    @field:Json(name = "resultMessage")
     val resultMessage: ResultMessage?,
-    @field:k_2(name = "partiesObject")
+    @field:Json(name = "partiesObject")
     val partiesObject: PartiesObject?
 )

@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * The data field here is non-null, unlike in ReportDetailModel.
  */
 data class ReportDetailMap(
-    @field:k_2(name = "data")
+    @field:Json(name = "data")
     val reportDetailSubData: ReportDetailSubData
 )

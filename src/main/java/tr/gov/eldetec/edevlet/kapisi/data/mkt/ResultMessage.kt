@@ -1,13 +1,13 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, so callers must handle a missing type or text.
  */
 data class ResultMessage(
-    @field:k_2(name = "messageType")
+    @field:Json(name = "messageType")
     val messageType: String?,
-    @field:k_2(name = "messageText")
+    @field:Json(name = "messageText")
     val messageText: String?
 )

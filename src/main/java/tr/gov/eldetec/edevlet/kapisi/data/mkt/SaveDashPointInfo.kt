@@ -1,17 +1,17 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Dates are kept as plain Strings, and all four fields are non-null.
  */
 data class SaveDashPointInfo(
-    @field:k_2(name = "createDate")
+    @field:Json(name = "createDate")
     val createDate: String,
-    @field:k_2(name = "dashPoint")
+    @field:Json(name = "dashPoint")
     val dashPoint: String,
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     val id: String,
-    @field:k_2(name = "updateDate")
+    @field:Json(name = "updateDate")
     val updateDate: String
 )

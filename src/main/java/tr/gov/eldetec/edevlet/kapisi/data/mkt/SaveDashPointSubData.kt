@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Innermost wrapper; its map field holds the SaveDashPointInfo record itself.
  */
 data class SaveDashPointSubData(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val map: SaveDashPointInfo
 )

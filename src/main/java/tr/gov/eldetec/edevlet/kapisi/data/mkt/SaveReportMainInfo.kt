@@ -1,19 +1,19 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is non-null, including the nested participants and warnings objects.
  */
 data class SaveReportMainInfo(
-    @k_2(name = "participants")
+    @Json(name = "participants")
     val participants: SaveReportParticipants,
-    @k_2(name = "reportId")
+    @Json(name = "reportId")
     val reportId: String,
-    @k_2(name = "reportNumber")
+    @Json(name = "reportNumber")
     val reportNumber: Long,
-    @k_2(name = "status")
+    @Json(name = "status")
     val status: String,
-    @k_2(name = "warnings")
+    @Json(name = "warnings")
     val warnings: SaveReportWarnings
 )

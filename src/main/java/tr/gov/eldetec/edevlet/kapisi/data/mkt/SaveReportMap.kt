@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Wraps the payload under a "data" key, and saveReportSubData is non-null.
  */
 data class SaveReportMap(
-    @k_2(name = "data")
+    @Json(name = "data")
     val saveReportSubData: SaveReportSubData
 )

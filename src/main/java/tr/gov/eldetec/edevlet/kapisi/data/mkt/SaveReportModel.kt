@@ -1,17 +1,17 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so SaveReportModel() builds an empty result with isSuccess false.
  */
 data class SaveReportModel(
-    @k_2(name = "data")
+    @Json(name = "data")
     val saveReportData: SaveReportData? = null,
-    @k_2(name = "kuyrukMu")
+    @Json(name = "kuyrukMu")
     val isQueueService: Int = 0,
-    @k_2(name = "login")
+    @Json(name = "login")
     val login: Int = 0,
-    @k_2(name = "return")
+    @Json(name = "return")
     val isSuccess: Boolean = false
 )

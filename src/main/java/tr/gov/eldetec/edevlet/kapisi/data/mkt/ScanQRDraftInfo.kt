@@ -1,19 +1,19 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * reportNumber is a list of untyped values rather than a string, and warnings may be null.
  */
 data class ScanQRDraftInfo(
-    @k_2(name = "participants")
+    @Json(name = "participants")
     val participants: ScanQRDraftParticipants,
-    @k_2(name = "reportId")
+    @Json(name = "reportId")
     val reportId: String,
-    @k_2(name = "reportNumber")
+    @Json(name = "reportNumber")
     val reportNumber: List<Any>,
-    @k_2(name = "status")
+    @Json(name = "status")
     val status: String,
-    @k_2(name = "warnings")
+    @Json(name = "warnings")
     val warnings: Warnings?
 )

@@ -1,17 +1,17 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so an empty instance has null data, zero Ints and isSuccess false.
  */
 data class ScanQRDraftModel(
-    @k_2(name = "data")
+    @Json(name = "data")
     val scanQRDraftData: ScanQRDraftData? = null,
-    @k_2(name = "kuyrukMu")
+    @Json(name = "kuyrukMu")
     val isQueueService: Int = 0,
-    @k_2(name = "login")
+    @Json(name = "login")
     val login: Int = 0,
-    @k_2(name = "return")
+    @Json(name = "return")
     val isSuccess: Boolean = false
 )

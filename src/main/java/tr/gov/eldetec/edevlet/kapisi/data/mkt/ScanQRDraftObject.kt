@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Only wrapper field is tagged "map"; the draft map sits one level below it.
  */
 data class ScanQRDraftObject(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val scanQRDraftMap: ScanQRDraftMap
 )

@@ -1,26 +1,26 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so any attribute may be absent; check for null before use, including
  * identityNumber and plate.
  */
 data class ScanQRDraftParticipantInfo(
-    @field:k_2(name = "reportPartyId")
+    @field:Json(name = "reportPartyId")
     val reportPartyId: String?,
-    @field:k_2(name = "partyRole")
+    @field:Json(name = "partyRole")
     val partyRole: String?,
-    @field:k_2(name = "status")
+    @field:Json(name = "status")
     val status: String?,
-    @field:k_2(name = "identityType")
+    @field:Json(name = "identityType")
     val identityType: String?,
-    @field:k_2(name = "identityNumber")
+    @field:Json(name = "identityNumber")
     val identityNumber: String?,
-    @field:k_2(name = "name")
+    @field:Json(name = "name")
     val name: String?,
-    @field:k_2(name = "plate")
+    @field:Json(name = "plate")
     val plate: String?,
-    @field:k_2(name = "comment")
+    @field:Json(name = "comment")
     val comment: String?
 )

@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Each list entry nests its participant info under "map" rather than holding it directly.
  */
 data class ScanQRDraftParticipantItem(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val scanQRDraftParticipantInfo: ScanQRDraftParticipantInfo
 )

@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Entries are tagged "myArrayList"; the list property itself is non-nullable.
  */
 data class ScanQRDraftParticipants(
-    @field:k_2(name = "myArrayList")
+    @field:Json(name = "myArrayList")
     val participantList: List<ScanQRDraftParticipantItem>
 )

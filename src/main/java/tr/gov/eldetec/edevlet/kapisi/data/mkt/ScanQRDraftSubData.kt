@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * One more "map" wrapper; the draft info is nested beneath it.
  */
 data class ScanQRDraftSubData(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val scanQRDraftInfo: ScanQRDraftInfo
 )

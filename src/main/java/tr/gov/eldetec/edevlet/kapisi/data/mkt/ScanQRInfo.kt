@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Holds only participants, and unlike the draft participant fields that property is non-nullable.
  */
 data class ScanQRInfo(
-    @field:k_2(name = "participants")
+    @field:Json(name = "participants")
     val participants: ScanQRParticipants
 )

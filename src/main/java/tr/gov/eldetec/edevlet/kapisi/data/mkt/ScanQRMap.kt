@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Property is named scanQRSubData but tagged "data"; keep the tag when renaming.
  */
 data class ScanQRMap(
-    @field:k_2(name = "data")
+    @field:Json(name = "data")
     val scanQRSubData: ScanQRSubData
 )

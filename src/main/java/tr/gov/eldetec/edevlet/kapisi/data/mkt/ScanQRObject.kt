@@ -1,11 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Top-level wrapper; the scan map is reached through the "map" tag.
  */
 data class ScanQRObject(
-    @field:k_2(name = "map")
+    @field:Json(name = "map")
     val scanQRMap: ScanQRMap
 )
