@@ -10,7 +10,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 import tr.gov.eldetec.db.AddressInfo;
 import tr.gov.eldetec.db.AddressInfoDao;
@@ -227,7 +226,7 @@ public class InstitutionRepository {
         // told.
         try {
             RecommendationService dashBoardService = recommendationServiceDao
-                    .queryBuilder().where(RecommendationServiceDao.Properties.ServiceId.eq((Object) serviceId)).build().uniqueOrThrow();
+                    .queryBuilder().where(RecommendationServiceDao.Properties.ServiceId.eq(serviceId)).build().uniqueOrThrow();
 
             if (dashBoardService != null) {
                 // A true value marks the recommendation with status "F" and a false value with
@@ -327,7 +326,7 @@ public class InstitutionRepository {
         // Type "1" institutions each get their services attached. The same pattern is used for
         // type "7" below.
         List<Institution> query = institutionDao.queryBuilder()
-                .where(InstitutionDao.Properties.InstitutionType.eq((Object) "1")).build().list();
+                .where(InstitutionDao.Properties.InstitutionType.eq("1")).build().list();
 
         Iterator<Institution> each = query.iterator();
         List<Institution> serviceInstitutionList = new ArrayList<>();
@@ -354,8 +353,8 @@ public class InstitutionRepository {
         // A DaoException from the lookup yields null rather than propagating.
         try {
             query = institutionDao.queryBuilder()
-                    .where(InstitutionDao.Properties.InstitutionType.eq((Object) "2"),
-                            InstitutionDao.Properties.Id.eq((Object) id))
+                    .where(InstitutionDao.Properties.InstitutionType.eq("2"),
+                            InstitutionDao.Properties.Id.eq(id))
                     .build().uniqueOrThrow();
         } catch (DaoException ignored) {
         }
@@ -371,9 +370,9 @@ public class InstitutionRepository {
         Institution query = null;
         try {
             QueryBuilder<Institution> builder = institutionDao.queryBuilder();
-            query = builder.where(builder.and(InstitutionDao.Properties.Id.eq((Object) id),
-                    builder.or(InstitutionDao.Properties.InstitutionType.eq((Object) "2"),
-                            InstitutionDao.Properties.InstitutionType.eq((Object) "5"), new WhereCondition[0])))
+            query = builder.where(builder.and(InstitutionDao.Properties.Id.eq(id),
+                    builder.or(InstitutionDao.Properties.InstitutionType.eq("2"),
+                            InstitutionDao.Properties.InstitutionType.eq("5"))))
                     .build().uniqueOrThrow();
         } catch (DaoException ignored) {
         }
@@ -386,7 +385,7 @@ public class InstitutionRepository {
         institutionDao = session.getInstitutionDao();
 
         return institutionDao.queryBuilder()
-                .where(InstitutionDao.Properties.InstitutionType.eq((Object) "2")).build().list();
+                .where(InstitutionDao.Properties.InstitutionType.eq("2")).build().list();
     }
 
     /**
@@ -477,8 +476,8 @@ public class InstitutionRepository {
         for (String id : institutions) {
             try {
                 Institution inst = institutionDao.queryBuilder()
-                        .where(InstitutionDao.Properties.InstitutionType.eq((Object) "2"),
-                                InstitutionDao.Properties.Id.eq((Object) id))
+                        .where(InstitutionDao.Properties.InstitutionType.eq("2"),
+                                InstitutionDao.Properties.Id.eq(id))
                         .build().uniqueOrThrow();
 
                 recentlyUsed.add(inst);
@@ -497,7 +496,7 @@ public class InstitutionRepository {
         // The city name must match exactly. Contacts whose institution is not type "2" are dropped
         // by findMunicipality.
         List<InstitutionContact> query = institutionContactDao.queryBuilder()
-                .where(InstitutionContactDao.Properties.InstitutionCity.eq((Object) cityName)).build().list();
+                .where(InstitutionContactDao.Properties.InstitutionCity.eq(cityName)).build().list();
 
         Iterator<InstitutionContact> each = query.iterator();
         List<Institution> serviceInstitutionList = new ArrayList<>();
@@ -520,8 +519,8 @@ public class InstitutionRepository {
         subServiceDao = session.getSubServiceDao();
 
         List<SubService> query = subServiceDao.queryBuilder()
-                .where(SubServiceDao.Properties.SubServiceCityName.eq((Object) cityName),
-                        SubServiceDao.Properties.SubServiceGroupID.eq((Object) groupId)).build().list();
+                .where(SubServiceDao.Properties.SubServiceCityName.eq(cityName),
+                        SubServiceDao.Properties.SubServiceGroupID.eq(groupId)).build().list();
 
         List<Institution> serviceInstitutionList = new ArrayList<>();
 
@@ -542,7 +541,7 @@ public class InstitutionRepository {
         institutionContactDao = session.getInstitutionContactDao();
 
         return institutionContactDao.queryBuilder()
-                .where(InstitutionContactDao.Properties.InstitutionId.eq((Object) institutionId)).build().unique();
+                .where(InstitutionContactDao.Properties.InstitutionId.eq(institutionId)).build().unique();
     }
 
     private InstitutionContact findContactByCity(Context context, String institutionId, String queryString) {
@@ -555,7 +554,7 @@ public class InstitutionRepository {
         // Both conditions must hold: the contact belongs to this institution and its city fits the
         // pattern.
         return institutionContactDao.queryBuilder()
-                .where(InstitutionContactDao.Properties.InstitutionId.eq((Object) institutionId),
+                .where(InstitutionContactDao.Properties.InstitutionId.eq(institutionId),
                         InstitutionContactDao.Properties.InstitutionCity.like(querySearch))
                 .build().unique();
     }
@@ -565,7 +564,7 @@ public class InstitutionRepository {
         institutionDao = session.getInstitutionDao();
 
         List<Institution> query = institutionDao.queryBuilder()
-                .where(InstitutionDao.Properties.InstitutionType.eq((Object) "7")).build().list();
+                .where(InstitutionDao.Properties.InstitutionType.eq("7")).build().list();
 
         Iterator<Institution> each = query.iterator();
         List<Institution> serviceInstitutionList = new ArrayList<>();
@@ -592,7 +591,7 @@ public class InstitutionRepository {
         institutionDao = session.getInstitutionDao();
 
         List<Institution> query = institutionDao.queryBuilder()
-                .where(InstitutionDao.Properties.InstitutionType.eq((Object) "2")).build().list();
+                .where(InstitutionDao.Properties.InstitutionType.eq("2")).build().list();
 
         Iterator<Institution> each;
         if (shouldAddServices) {
@@ -630,7 +629,7 @@ public class InstitutionRepository {
 
         // "888" selects all service groups
         return typeID.equalsIgnoreCase("888") ? serviceGroupsDao.queryBuilder().build().list() : serviceGroupsDao.queryBuilder()
-                .where(ServiceGroupsDao.Properties.ServiceTypeId.eq((Object) typeID)).build().list();
+                .where(ServiceGroupsDao.Properties.ServiceTypeId.eq(typeID)).build().list();
     }
 
     // One sub service per city within the given group
@@ -660,8 +659,8 @@ public class InstitutionRepository {
         // distinct city name, in the order the cursor returned the cities.
         for (String cityName : result) {
             groups.add(subServiceDao.queryBuilder()
-                    .where(SubServiceDao.Properties.SubServiceCityName.eq((Object) cityName))
-                    .where(SubServiceDao.Properties.SubServiceGroupID.eq((Object) groupID))
+                    .where(SubServiceDao.Properties.SubServiceCityName.eq(cityName))
+                    .where(SubServiceDao.Properties.SubServiceGroupID.eq(groupID))
                     .build().list().get(0));
         }
 
@@ -675,7 +674,7 @@ public class InstitutionRepository {
         // The institution is returned even if attaching its services fails. In that case the stack
         // trace is printed and the services are not set.
         Institution query_institution = institutionDao.queryBuilder()
-                .where(InstitutionDao.Properties.Id.eq((Object) id)).build().unique();
+                .where(InstitutionDao.Properties.Id.eq(id)).build().unique();
 
         if (isSet && query_institution != null) {
             try {
@@ -693,7 +692,7 @@ public class InstitutionRepository {
         serviceDao = session.getServiceDao();
 
         return serviceDao.queryBuilder()
-                .where(ServiceDao.Properties.InstitutionId.eq((Object) id)).build().list();
+                .where(ServiceDao.Properties.InstitutionId.eq(id)).build().list();
     }
 
     public Service getServiceById(Context context, double id) {
@@ -712,7 +711,7 @@ public class InstitutionRepository {
 
         return serviceDao.queryBuilder()
                 .where(ServiceDao.Properties.ServiceId.eq(Integer.valueOf((int) id)),
-                        ServiceDao.Properties.InstitutionId.eq((Object) institutionID)).build().unique();
+                        ServiceDao.Properties.InstitutionId.eq(institutionID)).build().unique();
     }
 
     public SubService getSubService(Context context, String institutionID, String groupID) {
@@ -720,8 +719,8 @@ public class InstitutionRepository {
         subServiceDao = session.getSubServiceDao();
 
         return subServiceDao.queryBuilder()
-                .where(SubServiceDao.Properties.SubServiceInstituionID.eq((Object) institutionID),
-                        SubServiceDao.Properties.SubServiceGroupID.eq((Object) groupID))
+                .where(SubServiceDao.Properties.SubServiceInstituionID.eq(institutionID),
+                        SubServiceDao.Properties.SubServiceGroupID.eq(groupID))
                 .build().unique();
     }
 
@@ -750,7 +749,7 @@ public class InstitutionRepository {
         // list of names stays empty and so does the result.
         for (String typeName : result) {
             groups.add(serviceGroupsDao.queryBuilder()
-                    .where(ServiceGroupsDao.Properties.ServiceTypeName.eq((Object) typeName)).build().list().get(0));
+                    .where(ServiceGroupsDao.Properties.ServiceTypeName.eq(typeName)).build().list().get(0));
         }
 
         return groups;
