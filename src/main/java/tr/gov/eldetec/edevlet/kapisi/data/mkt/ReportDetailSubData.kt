@@ -1,13 +1,11 @@
 package tr.gov.eldetec.edevlet.kapisi.data.mkt
 
-import tr.gov.eldetec.edevlet.kapisi.data.mkt.SaveReportMainInfo as i_2
-
 import com.squareup.moshi.Json
 
 /**
- * The map field keeps its contents as i_2 rather than a typed class.
+ * The map field holds the report's main info, in the shape of a saved report.
  */
 data class ReportDetailSubData(
     @field:Json(name = "map")
-    val reportDetailMainInfo: i_2
+    val reportDetailMainInfo: SaveReportMainInfo
 )
