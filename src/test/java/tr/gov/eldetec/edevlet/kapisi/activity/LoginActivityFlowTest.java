@@ -139,7 +139,7 @@ public class LoginActivityFlowTest {
         activity = controller.get();
         page = activity.mLoginPage;
         bridge = (JsBridge) shadowOf(page).getJavascriptInterface("JSInterface");
-        prefs = activity.getSharedPreferences(MainActivity.class.getSimpleName(), 0);
+        prefs = activity.getSharedPreferences(MainActivity.class.getSimpleName(), Context.MODE_PRIVATE);
         idle();
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -28,7 +29,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.bumptech.glide.Glide;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.mikepenz.materialdrawer.AccountHeader;
@@ -155,39 +155,39 @@ public class MainActivityTest {
     @Test
     public void drawerHasTheCompanyEntryOnlyWithCompaniesAndTheMessageBadgeUntilTheBoxIsOpened() throws Exception {
         tapDrawer(19L);
-        assertTrue(drawer().getPosition(1006L) > 0);
-        View badge = row(drawer().getRecyclerView(), drawer().getPosition(1098L)).findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_badge);
+        assertTrue(drawer().getPosition(BaseActivity.ApplicationSection.COMPANYSERVICES.value) > 0);
+        View badge = row(drawer().getRecyclerView(), drawer().getPosition(BaseActivity.ApplicationSection.MESSAGEBOX.value)).findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_badge);
         assertEquals(View.VISIBLE, badge.getVisibility());
 
-        tapDrawer(1098L);
+        tapDrawer(BaseActivity.ApplicationSection.MESSAGEBOX.value);
         Intent box = shadowOf(activity).getNextStartedActivity();
         assertEquals("edk-mesaj-kutusu", box.getStringExtra("serviceNiceUrl"));
         controller.pause().resume();
         idle();
-        badge = row(drawer().getRecyclerView(), drawer().getPosition(1098L)).findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_badge);
+        badge = row(drawer().getRecyclerView(), drawer().getPosition(BaseActivity.ApplicationSection.MESSAGEBOX.value)).findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_badge);
         assertEquals(View.GONE, badge.getVisibility());
 
-        tapDrawer(1003L);
+        tapDrawer(BaseActivity.ApplicationSection.CONTACT.value);
         assertEquals("edk-iletisim", shadowOf(activity).getNextStartedActivity().getStringExtra("serviceNiceUrl"));
 
         finish();
         repository.clearInstitutions(app);
         start();
         tapDrawer(19L);
-        assertEquals(-1, drawer().getPosition(1006L));
+        assertEquals(-1, drawer().getPosition(BaseActivity.ApplicationSection.COMPANYSERVICES.value));
     }
 
     @Test
     public void allServicesAndCompanyServicesOpenAServiceAndStarIt() throws Exception {
         tapDrawer(19L);
-        tapDrawer(1001L);
+        tapDrawer(BaseActivity.ApplicationSection.WHOLESERVICES.value);
         RecyclerView accordion = list(R.id.rv);
         assertEquals(3, accordion.getAdapter().getItemCount());
         tap(accordion, 0, 0);
         assertEquals(5, accordion.getAdapter().getItemCount());
         // the open institution takes its colour, with a white title
         assertEquals(0xff005ea5, ((ColorDrawable) row(accordion, 0).findViewById(R.id.expand_layout_container).getBackground()).getColor());
-        assertEquals(0xffffffff, ((TextView) row(accordion, 0).findViewById(R.id.txt_title)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) row(accordion, 0).findViewById(R.id.txt_title)).getCurrentTextColor());
         assertEquals("4A Hizmet Dökümü", text(row(accordion, 1), R.id.txt_service_name));
 
         View star = row(accordion, 1).findViewById(R.id.item_image_loved_container);
@@ -202,7 +202,7 @@ public class MainActivityTest {
         Intent service = shadowOf(activity).getNextStartedActivity();
         assertEquals("4a-hizmet-dokumu", service.getStringExtra("serviceNiceUrl"));
 
-        tapDrawer(1006L);
+        tapDrawer(BaseActivity.ApplicationSection.COMPANYSERVICES.value);
         RecyclerView companies = list(R.id.rv);
         assertEquals(2, companies.getAdapter().getItemCount());
         tap(companies, 0, 0);
@@ -216,7 +216,7 @@ public class MainActivityTest {
         repository.clearInstitutions(app);
         start();
         tapDrawer(19L);
-        tapDrawer(1001L);
+        tapDrawer(BaseActivity.ApplicationSection.WHOLESERVICES.value);
         RecyclerView accordion = activity.findViewById(R.id.rv);
         assertEquals(View.GONE, accordion.getVisibility());
         findText(activity.getWindow().getDecorView(), "Tekrar Dene").performClick();
@@ -243,7 +243,7 @@ public class MainActivityTest {
     @Test
     public void institutionsAndMunicipalitiesOpenTheirScreens() throws Exception {
         tapDrawer(20L);
-        tapDrawer(1002L);
+        tapDrawer(BaseActivity.ApplicationSection.INSTITUTIONLIST.value);
         RecyclerView grid = list(R.id.recycler_institution_grid);
         assertEquals(3, grid.getAdapter().getItemCount());
         tap(grid, 1, 0);
@@ -252,7 +252,7 @@ public class MainActivityTest {
         assertEquals("11", detail.getStringExtra("institutionId"));
 
         new RecentMunicipalities().addRecentId(app, "21");
-        tapDrawer(1007L);
+        tapDrawer(BaseActivity.ApplicationSection.MUNICIPALITIY.value);
         click(R.id.container_search);
         assertEquals(MunicipalityCitySearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(list(R.id.recyclerview_recently_used_municipalities), 0, 0);
@@ -262,7 +262,7 @@ public class MainActivityTest {
     @Test
     public void municipalityServicesFollowTheServiceGroupSpinner() throws Exception {
         tapDrawer(19L);
-        tapDrawer(1009L);
+        tapDrawer(BaseActivity.ApplicationSection.MUNICIPALITYSERVICES.value);
         assertEquals(3, list(R.id.municipality_services).getAdapter().getItemCount());
         Spinner spinner = activity.findViewById(R.id.spinner_nav);
         assertEquals("Tüm Hizmetler", ((ServiceGroups) spinner.getItemAtPosition(0)).getServiceTypeName());
@@ -281,7 +281,7 @@ public class MainActivityTest {
 
     @Test
     public void aRemovedFavouriteComesBackWithUndo() throws Exception {
-        tapDrawer(1008L);
+        tapDrawer(BaseActivity.ApplicationSection.FAVORITESERVICES.value);
         RecyclerView favourites = list(R.id.favorite_services_list);
         assertEquals(2, favourites.getAdapter().getItemCount());
         String removed = text(row(favourites, 0), R.id.txt_service_name);
@@ -299,7 +299,7 @@ public class MainActivityTest {
 
     @Test
     public void settingsShowPushOnAndOpenTheAccountPages() throws Exception {
-        tapDrawer(1004L);
+        tapDrawer(BaseActivity.ApplicationSection.SETTINGS.value);
         // the push switch itself is tested with the token registration (PushRegistrationTest)
         assertTrue(activity.<SwitchCompat>findViewById(R.id.settings_switch).isChecked());
         click(R.id.settings_login_container);
@@ -314,7 +314,7 @@ public class MainActivityTest {
         controller.pause().resume();
         assertFalse(((ShowcaseView) field("showcaseView")).isShowing());
 
-        tapDrawer(1010L);
+        tapDrawer(BaseActivity.ApplicationSection.HELP.value);
         stepThrough((ShowcaseView) field("showcaseView"));
     }
 
@@ -333,7 +333,7 @@ public class MainActivityTest {
 
     @Test
     public void backReturnsHomeThenAsksToLogOutAndLogoutGoesToLogin() throws Exception {
-        tapDrawer(1004L);
+        tapDrawer(BaseActivity.ApplicationSection.SETTINGS.value);
         activity.onBackPressed();
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashBoardFragment);
@@ -360,7 +360,7 @@ public class MainActivityTest {
     }
 
     private void start() throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("menuId", 1000L)).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("menuId", BaseActivity.ApplicationSection.HOME.value)).setup();
         activity = controller.get();
         idle();
     }

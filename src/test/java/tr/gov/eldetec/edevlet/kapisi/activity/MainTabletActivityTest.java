@@ -110,7 +110,7 @@ public class MainTabletActivityTest {
         assertEquals(activity.getString(R.string.category_home), names.get(0));
         assertEquals(activity.getString(R.string.category_tablet_company), names.get(2));
         assertEquals(activity.getString(R.string.category_logout), names.get(names.size() - 1));
-        assertEquals(1000L, drawer.getCurrentSelection());
+        assertEquals(BaseActivity.Screen.HOME.id, drawer.getCurrentSelection());
 
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertTrue(home instanceof DashBoardFragment);
@@ -123,11 +123,11 @@ public class MainTabletActivityTest {
 
     @Test
     public void institutionsAndCompaniesListTheirKindWithTheServicesOfTheChosenOne() throws Exception {
-        View institutions = open(1002L, InstitutionListTabletFragment.class).getView();
+        View institutions = open(BaseActivity.Screen.INSTITUTIONLIST.id, InstitutionListTabletFragment.class).getView();
         assertEquals(Arrays.asList("Sosyal Güvenlik Kurumu", "Gelir İdaresi Başkanlığı", "Adalet Bakanlığı"), rows(institutions.findViewById(R.id.institution_list), R.id.institution_list_item_title));
         assertEquals(Arrays.asList("4A Hizmet Dökümü", "Emekli Maaş Bilgisi"), rows(institutions.findViewById(R.id.institution_service_list), R.id.txt_service_name));
 
-        View companies = open(1006L, CompanyListTabletFragment.class).getView();
+        View companies = open(BaseActivity.Screen.COMPANYSERVICES.id, CompanyListTabletFragment.class).getView();
         RecyclerView list = companies.findViewById(R.id.institution_list);
         assertEquals(Arrays.asList("Örnek Telekom A.Ş.", "Örnek Doğalgaz Dağıtım A.Ş."), rows(list, R.id.institution_list_item_title));
         assertEquals(Arrays.asList("Abonelik Sorgulama"), rows(companies.findViewById(R.id.institution_service_list), R.id.txt_service_name));
@@ -138,7 +138,7 @@ public class MainTabletActivityTest {
 
     @Test
     public void municipalityDialogsLeadToAServiceAndToAMunicipalitysDetail() throws Exception {
-        View spinners = open(1007L, MunicipalityTabletFragment.class).getView();
+        View spinners = open(BaseActivity.Screen.MUNICIPALITY.id, MunicipalityTabletFragment.class).getView();
         assertEquals("Tüm Hizmetler", ((Button) spinners.findViewById(R.id.spinner_nav_1)).getText().toString());
         // untouched, each later pick and button waits for the one before it
         for (int later : new int[]{R.id.spinner_nav_3, R.id.spinner_nav_4, R.id.btn_open_service, R.id.spinner_nav_6, R.id.btn_open_detail}) {
@@ -153,7 +153,7 @@ public class MainTabletActivityTest {
         WebView page = service.getView().findViewById(R.id.webview_service_page);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(ServiceUrlConfig.getBaseUrl() + "su-faturasi-borc/index.html?belediye_v=1&"));
 
-        spinners = open(1007L, MunicipalityTabletFragment.class).getView();
+        spinners = open(BaseActivity.Screen.MUNICIPALITY.id, MunicipalityTabletFragment.class).getView();
         pick(spinners.findViewById(R.id.spinner_nav_5), "İzmir");
         pick(spinners.findViewById(R.id.spinner_nav_6), "İzmir Büyükşehir Belediyesi");
         spinners.findViewById(R.id.btn_open_detail).performClick();
@@ -165,7 +165,7 @@ public class MainTabletActivityTest {
 
     @Test
     public void aRemovedFavouriteComesBackWithUndoAtTheStandIn() throws Exception {
-        RecyclerView favourites = open(1008L, MyFavoritesTabletFragment.class).getView().findViewById(R.id.favorite_services_list);
+        RecyclerView favourites = open(BaseActivity.Screen.FAVORITESERVICES.id, MyFavoritesTabletFragment.class).getView().findViewById(R.id.favorite_services_list);
         // the card shows the service's name in txt_institution_name
         List<String> shown = rows(favourites, R.id.txt_institution_name);
         assertEquals(Arrays.asList("Emekli Maaş Bilgisi", "Emlak Vergisi Borç Sorgulama"), shown);
@@ -181,7 +181,7 @@ public class MainTabletActivityTest {
 
     @Test
     public void theSettingsSwitchMutesAndUnmutesAtTheStandIn() throws Exception {
-        SettingsTabletFragment settings = nested(SettingsTabletFragment.class, 1004L);
+        SettingsTabletFragment settings = nested(SettingsTabletFragment.class, BaseActivity.Screen.SETTINGS.id);
         String device = new PushUtil().getDeviceId(app);
         assertEquals(Boolean.FALSE, standIn.server.isMuted(device));
         assertTrue(settings.mPushOff.isChecked());

@@ -18,6 +18,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebViewClient;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -149,7 +150,7 @@ public class ServicePageTest {
         XWalkView page = page(screen);
         String url = shadowOf(page).getLastLoadedUrl();
 
-        shadowOf(page).getWebViewClient().onReceivedError(page, -2, "host lookup", url);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", url);
         assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
         MaterialDialog retry = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.no_connection), retry.getContentView().getText().toString());
