@@ -137,12 +137,8 @@ public class InstitutionContentGeneric extends GenericAbstractItem<Service, Inst
 
     // Holder creating class.
     private static class ContentViewHolderFactory implements ViewHolderFactory {
-        public RecyclerView.ViewHolder a(View v) {
-            return create(v);
-        }
-
         /**
-         * Typed form of a(View), so this class's ViewHolder comes back without a cast.
+         * Creates this class's ViewHolder for the given view.
          */
         public ViewHolder create(View v) {
             return new ViewHolder(v);

@@ -185,12 +185,8 @@ public class InstitutionDetailGeneric extends GenericAbstractItem<Service, Insti
      * Used for inflate to screen.
      **/
     private static class DetailViewHolderFactory implements ViewHolderFactory {
-        public RecyclerView.ViewHolder a(View v) {
-            return create(v);
-        }
-
         /**
-         * Typed form of a(View), so this class's ViewHolder comes back without a cast.
+         * Creates this class's ViewHolder for the given view.
          */
         public ViewHolder create(View v) {
             return new ViewHolder(v);

@@ -227,10 +227,6 @@ public class InstitutionGeneric extends GenericAbstractItem implements IExpandab
      * Holder factory implementation used for inflate in-page.
      * **/
     private static class InstitutionViewHolderFactory implements com.mikepenz.fastadapter.utils.ViewHolderFactory {
-        public RecyclerView.ViewHolder a(View v) {
-            return create(v);
-        }
-
         public ViewHolder create(View v) {
             return new ViewHolder(v);
         }
