@@ -30,7 +30,7 @@ public class FetchFavoritesJob extends Job {
         Logger.logDebug(jobName + " Job Run");
         // burada favori servis listesini çekiyoruz
         FavoriteServiceClient restManager = new FavoriteServiceClient(context);
-        // Exceptions thrown here leave g() and reach the retry method below.
+        // Exceptions thrown here leave onRun() and reach the retry method below.
         restManager.loadFavoriteServices();
     }
 
@@ -42,7 +42,7 @@ public class FetchFavoritesJob extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        // Runs 1 and 2 return q.a and run 3 onward returns q.b. maxRunCount is not consulted.
+        // Runs 1 and 2 return RetryConstraint.RETRY and run 3 onward returns RetryConstraint.CANCEL. maxRunCount is not consulted.
         if (runCount < 3) {
             return RetryConstraint.RETRY;
         }

@@ -30,7 +30,7 @@ public class FetchGeneralInfoJob extends Job {
     public void onRun() throws Throwable {
         Logger.logDebug(jobName + " Job Run");
         GeneralInfoRestManager restManager = new GeneralInfoRestManager(context);
-        // Any exception propagates out of g() to the retry decision below.
+        // Any exception propagates out of onRun() to the retry decision below.
         restManager.fetchGeneralInfo();
     }
 
@@ -42,7 +42,7 @@ public class FetchGeneralInfoJob extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        // Returns q.a for runCount 1 and 2 and q.b from 3 on. maxRunCount is ignored.
+        // Returns RetryConstraint.RETRY for runCount 1 and 2 and RetryConstraint.CANCEL from 3 on. maxRunCount is ignored.
         if (runCount < 3) {
             return RetryConstraint.RETRY;
         }

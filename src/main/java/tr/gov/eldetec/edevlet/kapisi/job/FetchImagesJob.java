@@ -37,7 +37,7 @@ public class FetchImagesJob extends Job {
         InstitutionRepository.getInstance().prepareImageData(context);
         ImageListManager restManager = new ImageListManager(context);
         restManager.fetchImageUrls();
-        // g() returns without waiting for this task, so the job can count as done before images
+        // onRun() returns without waiting for this task, so the job can count as done before images
         // are cleared.
         new PrefetchImagesTask().execute();
     }
@@ -49,7 +49,7 @@ public class FetchImagesJob extends Job {
     private class PrefetchImagesTask extends AsyncTask<Void, Void, Void> {
 
         @Override
-        protected Void doInBackground(Void... paramreqparam) {
+        protected Void doInBackground(Void... voids) {
 
             AppStorage.getInstance(context).clearImages();
 
@@ -71,7 +71,7 @@ public class FetchImagesJob extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        // Returns q.a below three runs and q.b from the third run. maxRunCount plays no part.
+        // Returns RetryConstraint.RETRY below three runs and RetryConstraint.CANCEL from the third run. maxRunCount plays no part.
         if (runCount < 3) {
             return RetryConstraint.RETRY;
         }

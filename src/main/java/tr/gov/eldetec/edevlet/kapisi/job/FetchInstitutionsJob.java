@@ -42,7 +42,7 @@ public class FetchInstitutionsJob extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        // Returns q.a while runCount is 1 or 2 and q.b once it reaches 3. maxRunCount is unused.
+        // Returns RetryConstraint.RETRY while runCount is 1 or 2 and RetryConstraint.CANCEL once it reaches 3. maxRunCount is unused.
         if (runCount < 3) {
             return RetryConstraint.RETRY;
         }

@@ -47,7 +47,7 @@ public class FetchProfileDataJob extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        // Returns q.a for runs 1 and 2 and q.b from run 3. maxRunCount is not used.
+        // Returns RetryConstraint.RETRY for runs 1 and 2 and RetryConstraint.CANCEL from run 3. maxRunCount is not used.
         if (runCount < 3) {
             return RetryConstraint.RETRY;
         }

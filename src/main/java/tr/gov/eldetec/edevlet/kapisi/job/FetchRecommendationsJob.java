@@ -44,7 +44,7 @@ public class FetchRecommendationsJob extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        // Returns q.a for runCount under 3 and q.b otherwise, whatever maxRunCount is.
+        // Returns RetryConstraint.RETRY for runCount under 3 and RetryConstraint.CANCEL otherwise, whatever maxRunCount is.
         if (runCount < 3) {
             return RetryConstraint.RETRY;
         }

@@ -46,7 +46,7 @@ public class FetchUpdatedProfileJob extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        // Returns q.a on runs 1 and 2 and q.b from run 3 on. maxRunCount is ignored.
+        // Returns RetryConstraint.RETRY on runs 1 and 2 and RetryConstraint.CANCEL from run 3 on. maxRunCount is ignored.
         if (runCount < 3) {
             return RetryConstraint.RETRY;
         }

@@ -69,7 +69,7 @@ public class PushOperationsJob extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        // Returns q.a while runCount is below 3 and q.b from the third run. maxRunCount is unused.
+        // Returns RetryConstraint.RETRY while runCount is below 3 and RetryConstraint.CANCEL from the third run. maxRunCount is unused.
         if (runCount < 3) {
             return RetryConstraint.RETRY;
         }

@@ -42,7 +42,7 @@ public class FavoriteServiceGeneric extends GenericAbstractItem {
 
     @Override
     public void bindView(RecyclerView.ViewHolder holder, List payloads) {
-        // The cast holds because holders for this item come from its own factory returned by k().
+        // The cast holds because holders for this item come from its own factory returned by getFactory().
         bindView((ViewHolder) holder, payloads);
     }
 
