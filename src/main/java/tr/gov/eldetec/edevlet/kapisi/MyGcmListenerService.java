@@ -1,5 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
@@ -80,7 +81,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
             Load builder = PugNotification.with(this).load()
                     .autoCancel(true)
-                    .flags(-1)
+                    .flags(Notification.DEFAULT_ALL)
                     .smallIcon(R.drawable.edk_logo)
                     .title("e-Devlet")
                     .message(alert);
@@ -123,7 +124,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
             Load builder = PugNotification.with(this).load()
                     .autoCancel(true)
-                    .flags(-1)
+                    .flags(Notification.DEFAULT_ALL)
                     .title("e-Devlet")
                     .message(alert);
 
@@ -159,7 +160,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
         Load builder = PugNotification.with(this).load()
                 .autoCancel(true)
-                .flags(-1)
+                .flags(Notification.DEFAULT_ALL)
                 .title("e-Devlet")
                 .message(gotoWeb)
                 .click(pIntent);
@@ -187,7 +188,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
         Load builder = PugNotification.with(this).load()
                 .autoCancel(true)
-                .flags(-1)
+                .flags(Notification.DEFAULT_ALL)
                 .title("e-Devlet")
                 .message(gotoMarket)
                 .click(pIntent);
@@ -211,7 +212,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
         PendingIntent pIntent = PendingIntent.getActivity(this, 0, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         PugNotification.with(this).load()
                 .autoCancel(true)
-                .flags(-1)
+                .flags(Notification.DEFAULT_ALL)
                 .smallIcon(R.drawable.edk_logo)
                 .color(R.color.primary)
                 .title("e-Devlet")

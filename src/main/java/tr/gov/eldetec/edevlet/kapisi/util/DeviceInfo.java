@@ -89,7 +89,7 @@ public class DeviceInfo {
      * user agent.
      */
     private static SharedPreferences getPrefs(Context appContext){
-        return appContext.getSharedPreferences(MainActivity.class.getSimpleName(), 0);
+        return appContext.getSharedPreferences(MainActivity.class.getSimpleName(), Context.MODE_PRIVATE);
     }
 
     public static String getStoredUserAgent(){
