@@ -60,15 +60,15 @@ public class RecentlyUsedMunicipalitiesAdapter extends RecyclerView.Adapter<Rece
     @Override
     public void onBindViewHolder(InstitutionViewHolder institutionViewHolder, int position) {
         Resources res = context.getResources();
-        Institution Institution = institutions.get(position);
-        String formattedServiceName = res.getString(R.string.service_count, Institution.getInstitutionActiveServiceNumber());
-        institutionViewHolder.institutionName.setText(Institution.getInstitutionName());
+        Institution institution = institutions.get(position);
+        String formattedServiceName = res.getString(R.string.service_count, institution.getInstitutionActiveServiceNumber());
+        institutionViewHolder.institutionName.setText(institution.getInstitutionName());
         institutionViewHolder.serviceName.setText(formattedServiceName);
         institutionViewHolder.institutionLogo.setDrawingCacheEnabled(true);
 
         if (isMunicipalityInstitution) {
             // The URL ends in the institution id. For example, id 6 gives ".../logos/256px/6.png".
-            String logoURL = "https://static.eldetec.gov.tr/themes/ankara/images/logos/256px/" + Institution.getId() + ".png";
+            String logoURL = "https://static.eldetec.gov.tr/themes/ankara/images/logos/256px/" + institution.getId() + ".png";
             Glide.with(context)
                     .load(logoURL)
                     .asBitmap()
@@ -78,11 +78,11 @@ public class RecentlyUsedMunicipalitiesAdapter extends RecyclerView.Adapter<Rece
                     .into(institutionViewHolder.institutionLogo);
         }else{
             // Other institutions use a bundled drawable named "logo" + id
-            int resId = context.getResources().getIdentifier("logo"+Institution.getId(),"drawable",context.getPackageName());
+            int resId = context.getResources().getIdentifier("logo"+institution.getId(),"drawable",context.getPackageName());
             // getIdentifier returns 0 when no drawable has that name, for example id 42 with no
             // "logo42" in the package.
             Glide.with(context)
-                    .load(Integer.valueOf(resId))
+                    .load(resId)
                     .asBitmap()
                     .placeholder(R.drawable.default_logo)
                     .error(R.drawable.default_logo)

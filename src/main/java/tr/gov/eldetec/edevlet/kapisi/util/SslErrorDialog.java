@@ -24,7 +24,7 @@ public class SslErrorDialog implements DialogInterface.OnKeyListener {
         sslErrorDialog.webView = webView;
         sslErrorDialog.activity = activity;
 
-        MaterialDialog d2 = new MaterialDialog.Builder(activity)
+        sslErrorDialog.dialog = new MaterialDialog.Builder(activity)
                 .content(activity.getString(R.string.ssl_error_note))
                 .positiveText("Kapat")
                 .cancelable(false)
@@ -36,8 +36,6 @@ public class SslErrorDialog implements DialogInterface.OnKeyListener {
                 })
                 .build();
 
-
-        sslErrorDialog.dialog = d2;
 
         return sslErrorDialog;
     }

@@ -38,7 +38,7 @@ public class InstitutionGeneric extends GenericAbstractItem implements IExpandab
      */
     private boolean expanded = false;
     private String color;
-    private String locale;
+    private String logoFolder;
     /**
      * Stays null until setSubItems is called. Until then the click listener changes nothing and
      * returns false.
@@ -79,7 +79,7 @@ public class InstitutionGeneric extends GenericAbstractItem implements IExpandab
         super(model);
         this.context = context;
         // This size string becomes a path segment of the logo URL built when binding.
-        this.locale = DeviceInfo.getImageSize(context);
+        this.logoFolder = DeviceInfo.getImageSize(context);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class InstitutionGeneric extends GenericAbstractItem implements IExpandab
 
         // The logo path ends in <size>/<id>.png. For example, an institution with id 12 loads
         // 12.png from the folder for this device's size.
-        String srcString = "https://static.portal.example/themes/ankara/images/logos/" + locale + "/" + ((Institution) getModel()).getId() + ".png";
+        String srcString = "https://static.portal.example/themes/ankara/images/logos/" + logoFolder + "/" + ((Institution) getModel()).getId() + ".png";
         ImageLoader.loadImage(context, viewHolder.institutionLogo, srcString, R.drawable.default_logo, R.drawable.default_logo, false);
 
         // Collapsed rows are reset to a white background and black title, because a reused row may
