@@ -2,7 +2,6 @@ package tr.gov.eldetec.edevlet.kapisi.activity;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -371,7 +370,7 @@ public class MainTabletActivity extends AppCompatActivity implements BrowserCont
         // Runs even when the fetch failed. A registration job is queued only with a non-empty
         // token and when PushRegistry reports this device as not registered.
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-        boolean isRegistered = new PushUtil().isRegistered((Context) this);
+        boolean isRegistered = new PushUtil().isRegistered(this);
 
         if (refreshedToken != null && !refreshedToken.isEmpty() && !isRegistered) {
             JobManager jobManager = AppContextHolder.getInstance().getJobManager();
@@ -385,7 +384,7 @@ public class MainTabletActivity extends AppCompatActivity implements BrowserCont
             // Runs only after a successful registration event, with the same token and registry
             // checks as the GeneralInfoOperation handler.
             String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-            boolean isRegistered = new PushUtil().isRegistered((Context) this);
+            boolean isRegistered = new PushUtil().isRegistered(this);
 
             if (refreshedToken != null && !refreshedToken.isEmpty() && !isRegistered) {
                 JobManager jobManager = AppContextHolder.getInstance().getJobManager();
@@ -401,17 +400,17 @@ public class MainTabletActivity extends AppCompatActivity implements BrowserCont
         searchType = event.getType();
         switch (searchType) {
             // suggestions
-            case 101:
+            case SearchOperation.SUGGEST:
                 searchSuggest = event.getSearchSuggest();
                 if (mSearchView != null) mSearchView.showSuggestions(searchSuggest.getStringContent(), searchType, searchQuery);
                 break;
             // search results
-            case 102:
+            case SearchOperation.CONTENT:
                 searchContents = event.getSearchContents();
                 if (mSearchView != null) mSearchView.showSearchResults(searchContents, searchQuery);
                 break;
             // no result
-            case 103:
+            case SearchOperation.NO_RESULT:
                 ArrayList<String> noResult = new ArrayList<>();
                 noResult.add(getString(R.string.search_no_result));
                 if (mSearchView != null) mSearchView.showSuggestions(noResult, searchType, searchQuery);
@@ -1143,7 +1142,7 @@ public class MainTabletActivity extends AppCompatActivity implements BrowserCont
         // A new BrowserController is created for each opened institution; redirectToWeb takes its
         // session.
         customTabsHelper = new BrowserController();
-        customTabsHelper.setCallback((BrowserController.BrowserCallback) this);
+        customTabsHelper.setCallback(this);
 
         loadInstitutionLogo(selectedInstitution.getId(), nestedToolbarLogo, selectedInstitution.getInstitutionType());
 

@@ -125,8 +125,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
         MenuItem searchItem = menu.findItem(R.id.menu_search);
         if (searchItem != null) {
             SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-            SearchView view = (SearchView) searchItem.getActionView();
-            searchView = view;
+            searchView = (SearchView) searchItem.getActionView();
             searchView.setQueryHint(getString(R.string.search_key));
             if (searchView != null) {
                 searchView.setOnQueryTextListener(this);
@@ -143,7 +142,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
                 });
 
                 if (!TextUtils.isEmpty(query)) {
-                    view.setQuery(query, false);
+                    searchView.setQuery(query, false);
                 }
             }
 
@@ -241,10 +240,10 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
         // back into the field and submitted, which also fires onQueryTextChange and a new search.
         // A result (102) opens its service. The single no-result row (103) does nothing.
         switch (searchType) {
-            case 101:
+            case SearchOperation.SUGGEST:
                 searchView.setQuery(searchSuggest.getStringContent().get(position), true);
                 break;
-            case 102:
+            case SearchOperation.CONTENT:
                 int hizmetId = searchContents.get(position).getHizmetKodu();
                 openService(hizmetId);
                 break;
@@ -284,7 +283,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
         mContainerProgress.setVisibility(View.GONE);
         mEdkProgressWheel.setVisibility(View.GONE);
         switch (searchType) {
-            case 101:
+            case SearchOperation.SUGGEST:
                 searchSuggest = event.getSearchSuggest();
                 SearchRecommendationAdapter recommendedTexts = new SearchRecommendationAdapter(this, searchSuggest.getStringContent());
                 paint.setStrokeWidth(3);
@@ -308,7 +307,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
 
                 mSearchResultList.setAdapter(recommendedTexts);
                 break;
-            case 102:
+            case SearchOperation.CONTENT:
                 searchContents = event.getSearchContents();
                 SearchResultListAdapter resultListAdapter = new SearchResultListAdapter(this, searchContents);
                 mSearchResultList.setLayoutManager(new LinearLayoutManager(this));
@@ -330,7 +329,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
                 resultListAdapter.setOnItemClickListener(this);
                 mSearchResultList.setAdapter(resultListAdapter);
                 break;
-            case 103:
+            case SearchOperation.NO_RESULT:
                 ArrayList<String> text = new ArrayList<>();
                 text.add(getString(R.string.search_no_result));
                 recommendedTexts = new SearchRecommendationAdapter(this, text);

@@ -65,32 +65,32 @@ public class SearchFetcher {
                             // Suggestions take priority, so the result list is only considered
                             // when there is no suggestion content.
                             if (searchResult.getData().getSuggest() != null && searchResult.getData().getSuggest().getContent() != null) {
-                                EventBus.getDefault().postSticky(new SearchOperation(searchResult.getData().getSuggest(), 101));
+                                EventBus.getDefault().postSticky(new SearchOperation(searchResult.getData().getSuggest(), SearchOperation.SUGGEST));
                             } else if (searchResult.getData().getContent() != null && searchResult.getData().getContent().size() > 0) {
                                 // An empty content list counts as no result and falls through to
                                 // 103.
-                                EventBus.getDefault().postSticky(new SearchOperation(searchResult.getData().getContent(), 102));
+                                EventBus.getDefault().postSticky(new SearchOperation(searchResult.getData().getContent(), SearchOperation.CONTENT));
                             } else {
-                                EventBus.getDefault().postSticky(new SearchOperation(103));
+                                EventBus.getDefault().postSticky(new SearchOperation(SearchOperation.NO_RESULT));
                             }
                         } else {
-                            EventBus.getDefault().postSticky(new SearchOperation(103));
+                            EventBus.getDefault().postSticky(new SearchOperation(SearchOperation.NO_RESULT));
                         }
                     } else {
-                        EventBus.getDefault().postSticky(new SearchOperation(103));
+                        EventBus.getDefault().postSticky(new SearchOperation(SearchOperation.NO_RESULT));
                     }
 
                 } catch (Exception ex) {
                     // Missing or malformed parts of the body end up here and are reported as 103,
                     // the same as a network failure.
                     Logger.logDebug("Response of service has not expected parts");
-                    EventBus.getDefault().postSticky(new SearchOperation(103));
+                    EventBus.getDefault().postSticky(new SearchOperation(SearchOperation.NO_RESULT));
                 }
             }
 
             @Override
             public void onFailure(Call<SearchResult> call, Throwable t) {
-                EventBus.getDefault().postSticky(new SearchOperation(103));
+                EventBus.getDefault().postSticky(new SearchOperation(SearchOperation.NO_RESULT));
                 Logger.logDebug("error " + t.getMessage());
             }
         });

@@ -17,6 +17,7 @@ import tr.gov.eldetec.edevlet.kapisi.R;
 import tr.gov.eldetec.edevlet.kapisi.adapter.SearchHistoryAdapter;
 import tr.gov.eldetec.edevlet.kapisi.adapter.SearchRecommendationAdapter;
 import tr.gov.eldetec.edevlet.kapisi.adapter.SearchResultListAdapter;
+import tr.gov.eldetec.edevlet.kapisi.event.SearchOperation;
 import tr.gov.eldetec.edevlet.kapisi.styleable.SearchViewAttrs;
 import tr.gov.eldetec.edevlet.kapisi.util.SearchTracker;
 import tr.gov.eldetec.edevlet.kapisi.listener.ItemClickListener;
@@ -103,13 +104,13 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
         // searchResults, 104 historyItems. Any other code, including one passed to
         // showSuggestions, makes a click do nothing.
         switch (operationMode) {
-            case 101:
+            case SearchOperation.SUGGEST:
                 // Each branch saves queryText, the text last typed or passed in by the show
                 // method, not the tapped item.
                 new SearchTracker().saveSearch(getContext(), queryText);
                 setQuery(wordSuggestions.get(position), true);
                 break;
-            case 102:
+            case SearchOperation.CONTENT:
                 new SearchTracker().saveSearch(getContext(), queryText);
                 // The listener gets the result before the search view closes.
                 resultClickListener.onResultClick(searchResults.get(position));
@@ -220,7 +221,7 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
         // The view opens before the list is filled, so results shown while closed become visible.
         showSearch(this.shouldAnimate);
         queryText = keyWord;
-        operationMode = 102;
+        operationMode = SearchOperation.CONTENT;
         this.searchResults = resultList;
         showResults();
         SearchResultListAdapter adapter = new SearchResultListAdapter(getContext(), resultList);
