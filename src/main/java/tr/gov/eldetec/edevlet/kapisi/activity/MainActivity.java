@@ -39,7 +39,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
-import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -142,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
 
     private int showcaseStep = 0;
     private ShowcaseView showcaseView;
-    private int showcaseDelayMs = 333;
+    private int showcaseShotId = 333;
 
 
     @Override
@@ -349,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
         }
 
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-        boolean reg = new PushUtil().isRegistered((Context) this);
+        boolean reg = new PushUtil().isRegistered(this);
 
         // A register job is queued only when a non-empty token exists and PushUtil reports the
         // device as not yet registered.
@@ -369,7 +368,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
         if (event.isSuccessfulRegister()) {
 
             String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-            boolean regStatus = new PushUtil().isRegistered((Context) this);
+            boolean regStatus = new PushUtil().isRegistered(this);
 
             if (refreshedToken != null && !refreshedToken.isEmpty() && !regStatus) {
                 JobManager jobManager = EDevletApplication.getInstance().getRequestQueue();
@@ -459,7 +458,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
         String photoId = session.getUniqueCode(this);
 
         File imgFile;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             imgFile = new File(getFilesDir(), photoId + ".png");
         } else {
             imgFile = new File(AppStorage.getInstance(this).getProfileDir(), photoId + ".png");
@@ -534,13 +533,13 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
         boolean messageStatus = new SessionPrefs().hasNewMessage(this);
 
         if (messageStatus) {
-            drawer.updateItem((com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new MessageDrawerItem()
+            drawer.updateItem(new MessageDrawerItem()
                     .withBadge(R.drawable.yeni_mesaj_badge)
                     .withName(R.string.category_message_box)
                     .withIdentifier(BaseActivity.ApplicationSection.MESSAGEBOX.value)
                     .withIcon(R.drawable.menu_my_message));
         } else {
-            drawer.updateItem((com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new MessageDrawerItem()
+            drawer.updateItem(new MessageDrawerItem()
                     .withBadge(-1)
                     .withName(R.string.category_message_box)
                     .withIdentifier(BaseActivity.ApplicationSection.MESSAGEBOX.value)
@@ -566,7 +565,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
             }
 
             // The profile item uses identifier 1L.
-            profileItem = (com.mikepenz.materialdrawer.model.interfaces.IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+            profileItem = new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                     .withName(name)
                     .withIdentifier(1L);
         } catch (Exception e) {
@@ -613,7 +612,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
                         return true;
                     }
                 })
-                .addProfiles(new com.mikepenz.materialdrawer.model.interfaces.IProfile[]{profileItem})
+                .addProfiles(profileItem)
                 .build();
 
         // Drawer item identifiers come from ApplicationSection values, and showSection switches on
@@ -623,49 +622,49 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
                 .withTranslucentStatusBar(false)
                 .withDrawerWidthRes(R.dimen.drawer_side_menu_width)
                 .withAccountHeader(accountHeader)
-                .addDrawerItems((com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                .addDrawerItems(new PrimaryDrawerItem()
                         .withName(R.string.category_home)
                         .withIdentifier(BaseActivity.ApplicationSection.HOME.value)
                         .withIcon(R.drawable.menu_home)
                         .withSelectedIcon(R.drawable.menu_home_selected),
 
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) ((ExpandableDrawerItem) new ExpandableDrawerItem()
+                        new ExpandableDrawerItem()
                                 .withName(R.string.category_service_accordion)
-                                .withArrowColor(0xff000000)
+                                .withArrowColor(Color.BLACK)
                                 .withIcon(R.drawable.menu_services)
                                 .withSelectedIcon(R.drawable.menu_services_selected)
                                 .withIdentifier(19L)
-                                .withSelectable(true))
+                                .withSelectable(true)
                                 .withSubItems(
-                                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new ServiceDrawerItem()
+                                        new ServiceDrawerItem()
                                                 .withBackgroundColor(0xffeeeeee)
                                                 .withName(R.string.category_whole_services)
                                                 .withLevel(2)
                                                 .withIdentifier(BaseActivity.ApplicationSection.WHOLESERVICES.value),
 
-                                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new ServiceDrawerItem()
+                                        new ServiceDrawerItem()
                                                 .withBackgroundColor(0xffeeeeee)
                                                 .withName(R.string.category_municipality_services)
                                                 .withLevel(2)
                                                 .withIdentifier(BaseActivity.ApplicationSection.MUNICIPALITYSERVICES.value)
                                 ),
 
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) ((ExpandableDrawerItem) new ExpandableDrawerItem()
+                        new ExpandableDrawerItem()
                                 .withName(R.string.category_institution_accordion)
-                                .withArrowColor(0xff000000)
+                                .withArrowColor(Color.BLACK)
                                 .withIcon(R.drawable.menu_institutions)
                                 .withSelectedIcon(R.drawable.menu_institutions_selected)
                                 .withIdentifier(20L)
-                                .withSelectable(true))
+                                .withSelectable(true)
                                 .withSubItems(
 
-                                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new ServiceDrawerItem()
+                                        new ServiceDrawerItem()
                                                 .withBackgroundColor(0xffeeeeee)
                                                 .withName(R.string.category_institution_title)
                                                 .withLevel(2)
                                                 .withIdentifier(BaseActivity.ApplicationSection.INSTITUTIONLIST.value),
 
-                                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new ServiceDrawerItem()
+                                        new ServiceDrawerItem()
                                                 .withBackgroundColor(0xffeeeeee)
                                                 .withName(R.string.category_municipality)
                                                 .withLevel(2)
@@ -675,20 +674,20 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
                         new com.mikepenz.materialdrawer.model.DividerDrawerItem(),
 
 
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                        new PrimaryDrawerItem()
                                 .withName(R.string.category_favorite)
                                 .withIdentifier(BaseActivity.ApplicationSection.FAVORITESERVICES.value)
                                 .withIcon(R.drawable.menu_favorite)
                                 .withSelectedIcon(R.drawable.menu_favorite_selected),
 
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new MessageDrawerItem()
+                        new MessageDrawerItem()
                                 .withName(R.string.category_message_box)
                                 .withBadge(0xffffffff)
                                 .withIdentifier(BaseActivity.ApplicationSection.MESSAGEBOX.value)
                                 .withIcon(R.drawable.menu_my_message)
                                 .withSelectedIcon(R.drawable.menu_my_message_selected),
 
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                        new PrimaryDrawerItem()
                                 .withName(R.string.category_settings)
                                 .withIdentifier(BaseActivity.ApplicationSection.SETTINGS.value)
                                 .withIcon(R.drawable.menu_settings)
@@ -696,19 +695,19 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
 
                         new com.mikepenz.materialdrawer.model.DividerDrawerItem(),
 
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                        new PrimaryDrawerItem()
                                 .withName(R.string.category_contact)
                                 .withIdentifier(BaseActivity.ApplicationSection.CONTACT.value)
                                 .withIcon(R.drawable.menu_contact)
                                 .withSelectedIcon(R.drawable.menu_contact_selected),
 
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                        new PrimaryDrawerItem()
                                 .withName(R.string.category_help)
                                 .withIdentifier(BaseActivity.ApplicationSection.HELP.value)
                                 .withIcon(R.drawable.menu_help)
                                 .withSelectedIcon(R.drawable.menu_help_selected),
 
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) new PrimaryDrawerItem()
+                        new PrimaryDrawerItem()
                                 .withName(R.string.category_logout)
                                 .withIdentifier(BaseActivity.ApplicationSection.LOGOUT.value)
                                 .withIcon(R.drawable.menu_logout)
@@ -739,10 +738,10 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
             // must stay equal, or this lookup no longer finds that group.
             List<com.mikepenz.materialdrawer.model.interfaces.IDrawerItem> items = ((ExpandableDrawerItem) drawer.getDrawerItem(19L)).getSubItems();
             items.add(
-                    ((SecondaryDrawerItem) new ServiceDrawerItem()
+                    new ServiceDrawerItem()
                             .withBackgroundColor(0xffeeeeee)
                             .withName(R.string.category_company_services)
-                            .withLevel(2))
+                            .withLevel(2)
                             .withIdentifier(BaseActivity.ApplicationSection.COMPANYSERVICES.value)
             );
             drawer.getAdapter().notifyAdapterItemChanged(1);
@@ -805,13 +804,13 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
         jobManager.addJobInBackground(new FetchRecommendationsJob(this));
 
         SessionPrefs session = new SessionPrefs();
-        String id = session.getUserName(this);
+        String userName = session.getUserName(this);
 
-        if (id == null) {
+        if (userName == null) {
             jobManager.addJobInBackground(new FetchGeneralInfoJob(this));
             jobManager.addJobInBackground(new FetchFavoritesJob(this));
         } else {
-            if (id.isEmpty()) {
+            if (userName.isEmpty()) {
                 jobManager.addJobInBackground(new FetchGeneralInfoJob(this));
                 jobManager.addJobInBackground(new FetchFavoritesJob(this));
             }
@@ -823,7 +822,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
      * Switches to the home layout by hiding the toolbar and frame used by the other sections. The
      * parameter decides whether the tour starts.
      */
-    private void showCollapsingLayout(boolean t) {
+    private void showCollapsingLayout(boolean showTour) {
         secondToolbar.setVisibility(View.GONE);
         thirdToolbar.setVisibility(View.GONE);
         secondFrame.setVisibility(View.GONE);
@@ -857,7 +856,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
             }
         }
 
-        if (t) {
+        if (showTour) {
             showShowcase();
         }
     }
@@ -866,7 +865,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
      * Layout for list sections: the collapsing header, home frame and profile image are hidden,
      * and the second frame is shown under a plain toolbar.
      */
-    private void showSecondToolbar(int id) {
+    private void showSecondToolbar(int titleRes) {
         mCollapsingToolbarLayout.setVisibility(View.GONE);
         contentFrame.setVisibility(View.GONE);
         mProfileImage.setVisibility(View.GONE);
@@ -901,7 +900,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
         // 168 px the frame gets 168 px of top padding.
         secondFrame.setPadding(0, secondToolbarHeight, 0, 0);
 
-        secondToolbar.setTitle(id);
+        secondToolbar.setTitle(titleRes);
         secondToolbar.setTitleTextColor(Color.WHITE);
 
         drawer.setToolbar(this, secondToolbar, true);
@@ -973,7 +972,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
                         PorterDuff.Mode.SRC_ATOP);
 
                 // setBackground needs API 16; older versions use setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     spinnerNav.setBackground(bg);
                 } else {
                     spinnerNav.setBackgroundDrawable(bg);
@@ -1152,11 +1151,11 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
         } else if (id == 1010) {
             // Help does not open a screen of its own. It clears a stored showcase flag, then
             // rebuilds the home layout with the tour enabled. The key is built from
-            // showcaseDelayMs, so with 333 it is "hasShot333". Changing the delay changes the key
+            // showcaseShotId, so with 333 it is "hasShot333". Changing the id changes the key
             // this line writes.
             SharedPreferences preferences = getSharedPreferences(
                     "showcase_internal", Context.MODE_PRIVATE);
-            preferences.edit().putBoolean("hasShot" + showcaseDelayMs, false).apply();
+            preferences.edit().putBoolean("hasShot" + showcaseShotId, false).apply();
 
             showCollapsingLayout(true);
             drawer.setSelection(0L);
@@ -1199,7 +1198,7 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
             showcaseView = new ShowcaseView.Builder(this)
                     .withMaterialShowcase()
                     .blockAllTouches()
-                    .singleShot((long) showcaseDelayMs)
+                    .singleShot(showcaseShotId)
                     .replaceEndButton(fakeButton)
                     .setTarget(target)
                     .setStyle(R.style.CustomShowcaseTheme)
@@ -1280,17 +1279,17 @@ public class MainActivity extends AppCompatActivity implements AppBarLayout.OnOf
 
     /**
      * Only alpha is animated; the view's visibility flag is not changed. setFillAfter keeps the
-     * final alpha on screen. The delay argument is used as the duration, so callers passing 0 get
+     * final alpha on screen. Callers passing a duration of 0 get
      * an immediate change.
      */
-    private void animateVisibility(final View v, long delay, int visibility) {
+    private void animateVisibility(final View v, long duration, int visibility) {
         AlphaAnimation animation;
         if (visibility == View.VISIBLE) {
             animation = new AlphaAnimation(0, 1);
         } else {
             animation = new AlphaAnimation(1, 0);
         }
-        animation.setDuration(delay);
+        animation.setDuration(duration);
         animation.setFillAfter(true);
         v.startAnimation(animation);
 
