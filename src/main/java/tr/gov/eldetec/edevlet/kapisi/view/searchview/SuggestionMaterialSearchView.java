@@ -18,7 +18,6 @@ import tr.gov.eldetec.edevlet.kapisi.adapter.SearchHistoryAdapter;
 import tr.gov.eldetec.edevlet.kapisi.adapter.SearchRecommendationAdapter;
 import tr.gov.eldetec.edevlet.kapisi.adapter.SearchResultListAdapter;
 import tr.gov.eldetec.edevlet.kapisi.event.SearchOperation;
-import tr.gov.eldetec.edevlet.kapisi.styleable.SearchViewAttrs;
 import tr.gov.eldetec.edevlet.kapisi.util.SearchTracker;
 import tr.gov.eldetec.edevlet.kapisi.listener.ItemClickListener;
 import tr.gov.eldetec.edevlet.kapisi.model.searchServiceModel.SearchContent;
@@ -295,12 +294,12 @@ public class SuggestionMaterialSearchView extends SearchViewBase implements Item
      */
     private void readAttributes(final AttributeSet attrs, final int defStyleAttrs) {
 
-        final TypedArray attributes = getContext().obtainStyledAttributes(attrs, SearchViewAttrs.Msv, defStyleAttrs, 0);
+        final TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.Msv, defStyleAttrs, 0);
         if (attributes != null) {
-            // Only index 0 of SearchViewAttrs.Msv is read, and only when present, so
+            // Only index 0 of R.styleable.Msv is read, and only when present, so
             // overlayDisabled otherwise stays false.
-            if (attributes.hasValue(0)) {
-                overlayDisabled = attributes.getBoolean(0, false);
+            if (attributes.hasValue(R.styleable.Msv_msv_overlayDisabled)) {
+                overlayDisabled = attributes.getBoolean(R.styleable.Msv_msv_overlayDisabled, false);
             }
             // The TypedArray is recycled once the value has been copied out.
             attributes.recycle();
