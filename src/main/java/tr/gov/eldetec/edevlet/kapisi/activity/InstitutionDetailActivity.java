@@ -84,7 +84,7 @@ public class InstitutionDetailActivity extends AppCompatActivity implements AppB
   private String phoneNumber;
 
   private com.mikepenz.fastadapter.adapters.FastItemAdapter<IItem> servicesAdapter;
-  private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> expandableExtension;
+  private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> clickListenerHelper;
   private Context context;
 
   @Override
@@ -350,7 +350,7 @@ public class InstitutionDetailActivity extends AppCompatActivity implements AppB
       mInstitutionLogo.setBorderColor(Color.parseColor(institutionColorCode));
       // The bar-color calls need API 21. Translucent status must be cleared and system-bar
       // backgrounds enabled for setStatusBarColor to take effect.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         Window window = getWindow();
         window.setNavigationBarColor(Color.parseColor(institutionColorCode));
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -429,7 +429,7 @@ public class InstitutionDetailActivity extends AppCompatActivity implements AppB
                         selectedService.getService().getServiceName());
                 boolean isFavoriteService = selectedService.getService().getIsFavoriteService() == null ? false
                     : selectedService.getService().getIsFavoriteService();
-                ServiceLauncher sL = new ServiceLauncher(InstitutionDetailActivity.this,
+                new ServiceLauncher(InstitutionDetailActivity.this,
                     selectedService.getService().getServiceId(),
                     selectedService.getService().getInstitutionId(),
                     selectedService.getService().getServiceFolderUrl(),
@@ -454,7 +454,7 @@ public class InstitutionDetailActivity extends AppCompatActivity implements AppB
             .setInstitution(institution);
         servicesAdapter.add(serviceGeneric);
       }
-      expandableExtension = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(servicesAdapter);
+      clickListenerHelper = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(servicesAdapter);
       servicesAdapter.withOnCreateViewHolderListener(
           new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
             @Override
@@ -465,7 +465,7 @@ public class InstitutionDetailActivity extends AppCompatActivity implements AppB
             @Override
             public RecyclerView.ViewHolder onPostCreateViewHolder(final RecyclerView.ViewHolder viewHolder) {
               if (viewHolder instanceof InstitutionDetailGeneric.ViewHolder) {
-                expandableExtension.listen(viewHolder,
+                clickListenerHelper.listen(viewHolder,
                     ((InstitutionDetailGeneric.ViewHolder) viewHolder).imageLovedContainer,
                     new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
                       @Override

@@ -609,8 +609,8 @@ public class LoginActivity extends AppCompatActivity {
             Method getBridge = XWalkView.class.getDeclaredMethod("getBridge");
             getBridge.setAccessible(true);
 
-            XWalkViewBridge bridge0 = (XWalkViewBridge) getBridge.invoke(mLoginPage);
-            XWalkSettingsInternal settings = bridge0.getSettings();
+            XWalkViewBridge bridge = (XWalkViewBridge) getBridge.invoke(mLoginPage);
+            XWalkSettingsInternal settings = bridge.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setUserAgentString(DeviceInfo.getUserAgent(settings.getUserAgentString()));
 
@@ -618,8 +618,7 @@ public class LoginActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        XWalkUIClient aa = new XWalkUIClient(mLoginPage);
-        aa.onPageLoadStopped(mLoginPage, currentUrl, XWalkUIClient.LoadStatus.FINISHED);
+        new XWalkUIClient(mLoginPage).onPageLoadStopped(mLoginPage, currentUrl, XWalkUIClient.LoadStatus.FINISHED);
         // Page scripts reach the bridge under the name "JSInterface". Renaming it breaks those
         // calls.
         mLoginPage.addJavascriptInterface(jsInterface, "JSInterface");
@@ -877,8 +876,7 @@ public class LoginActivity extends AppCompatActivity {
         // "-1" is the same value this class uses for no specific service.
         EventBus.getDefault().postSticky(new RedirectPushOperation("-1"));
 
-        tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher serviceLauncher =
-                new tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher(LoginActivity.this,
+        new tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher(LoginActivity.this,
                 "edk-mesaj-kutusu", getString(R.string.category_message_box), "#D11B22", false, true);
         finish();
     }

@@ -68,7 +68,7 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 		// Enter animation. onPause sets the matching pair for leaving.
 		overridePendingTransition(R.anim.activity_open_translate, R.anim.activity_close_scale);
 		
-		setupToolbar();
+		initialize();
 	}
 	
 	@Override
@@ -229,7 +229,7 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 	 * Everything depends on a non-null "groupID" extra. Without it, no cities load, no toolbar is
 	 * set and the list stays unset. Exceptions are swallowed.
 	 */
-	private void setupToolbar()
+	private void initialize()
 	{
 		try
 		{
@@ -243,7 +243,7 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 				{
 					// Cities must be loaded before setupRecyclerView builds its adapter from them.
 					loadCities();
-					setupToolbar2();
+					setupToolbar();
 					setupRecyclerView();
 				}
 			}
@@ -301,7 +301,7 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 		}, ACTIVITY_START_TIME_OUT);
 	}
 	
-	private void setupToolbar2()
+	private void setupToolbar()
 	{
 		Toolbar toolbar = getToolbar();
 		
@@ -321,7 +321,7 @@ public class MunicipalityCityListActivity extends BaseActivity implements Search
 				}
 			});
 			
-			if (Build.VERSION.SDK_INT >= 21)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
 				Window window = this.getWindow();
 				window.setNavigationBarColor(Color.parseColor("#D11B22"));

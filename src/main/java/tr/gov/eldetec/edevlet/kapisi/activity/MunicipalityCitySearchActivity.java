@@ -212,7 +212,7 @@ public class MunicipalityCitySearchActivity extends AppCompatActivity implements
 		});
 		
 		// setNavigationBarColor exists only from API 21 onward.
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			Window window = this.getWindow();
 			window.setNavigationBarColor(Color.parseColor("#D11B22"));

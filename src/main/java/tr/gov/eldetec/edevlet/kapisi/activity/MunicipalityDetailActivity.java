@@ -175,7 +175,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
     /**
      * Attaches click listeners to the favorite icon of list items.
      */
-    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> selectionAdapter;
+    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> clickListenerHelper;
 
     /**
      * Entry point of the municipality activity.
@@ -510,7 +510,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
                 }
             });
             // The navigation bar color can only be set from API 21 on.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setNavigationBarColor(Color.parseColor("#D11B22"));
             }
         }
@@ -594,7 +594,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
                                     institution.getContacts().getInstitutionCity());
 
                             // A null favorite flag is passed as false.
-                            boolean z = selectedService.getIsFavoriteService() == null ?
+                            boolean isFavoriteService = selectedService.getIsFavoriteService() == null ?
                                     false : services.get(position).getIsFavoriteService();
                             new tr.gov.eldetec.edevlet.kapisi.activity.WebViews.ServiceLauncher(MunicipalityDetailActivity.this,
                                     selectedService.getServiceId(),
@@ -604,7 +604,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
                                     "#D11B22",
                                     selectedService.getServiceMunicipalityVersion(),
                                     selectedService.getServiceUrl(),
-                                    z,
+                                    isFavoriteService,
                                     true);
                         }
                     }, SPLASH_TIME_OUT);
@@ -637,7 +637,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
             }
             // Must exist before setAdapter, because the holder callback below uses it for every
             // new row.
-            selectionAdapter = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(adapter);
+            clickListenerHelper = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(adapter);
             adapter.withOnCreateViewHolderListener(new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
                 @Override
                 public RecyclerView.ViewHolder onPreCreateViewHolder(ViewGroup parent, int viewType) {
@@ -649,7 +649,7 @@ public class MunicipalityDetailActivity extends AppCompatActivity implements App
                     // Only InstitutionDetailGeneric rows get their favorite container wired; other
                     // holders are returned unchanged.
                     if (viewHolder instanceof InstitutionDetailGeneric.ViewHolder) {
-                        selectionAdapter.listen(viewHolder,
+                        clickListenerHelper.listen(viewHolder,
                                 ((InstitutionDetailGeneric.ViewHolder) viewHolder).imageLovedContainer,
                                 new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
                                     @Override

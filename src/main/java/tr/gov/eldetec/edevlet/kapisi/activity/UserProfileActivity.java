@@ -139,7 +139,7 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
             // On API 21+ the enter transition is held until loadProfileImage calls
             // startPostponedEnterTransition, so the shared profile image is in place before the
             // animation.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 postponeEnterTransition();
                 loadImageOnPreDraw(mProfileImage);
                 // Views are set up 500 ms later so that this work does not compete with the
@@ -473,7 +473,7 @@ public class UserProfileActivity extends AppCompatActivity implements AppBarLayo
         }
         // Pairs with postponeEnterTransition in onCreate; it is called whichever branch loaded the
         // image.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startPostponedEnterTransition();
         }
     }

@@ -313,9 +313,9 @@ public class WebViewChromiumActivity extends BaseActivity {
         try {
             // getBridge is reached by reflection. If that fails, the page still loads without the
             // geolocation and JavaScript settings made here.
-            Method ___getBridge = XWalkView.class.getDeclaredMethod("getBridge");
-            ___getBridge.setAccessible(true);
-            XWalkViewBridge xWalkViewBridge = (XWalkViewBridge) ___getBridge.invoke(xWalkWebView);
+            Method getBridgeMethod = XWalkView.class.getDeclaredMethod("getBridge");
+            getBridgeMethod.setAccessible(true);
+            XWalkViewBridge xWalkViewBridge = (XWalkViewBridge) getBridgeMethod.invoke(xWalkWebView);
             XWalkSettingsInternal xWalkSettings = xWalkViewBridge.getSettings();
             xWalkSettings.setGeolocationEnabled(true);
             xWalkSettings.setJavaScriptEnabled(true);
@@ -406,9 +406,9 @@ public class WebViewChromiumActivity extends BaseActivity {
      */
     private void applyUserAgent(XWalkView webView) {
         try {
-            Method ___getBridge = XWalkView.class.getDeclaredMethod("getBridge");
-            ___getBridge.setAccessible(true);
-            XWalkViewBridge xWalkViewBridge = (XWalkViewBridge) ___getBridge.invoke(webView);
+            Method getBridgeMethod = XWalkView.class.getDeclaredMethod("getBridge");
+            getBridgeMethod.setAccessible(true);
+            XWalkViewBridge xWalkViewBridge = (XWalkViewBridge) getBridgeMethod.invoke(webView);
             XWalkSettingsInternal xWalkSettings = xWalkViewBridge.getSettings();
             xWalkSettings.setUserAgentString(DeviceInfo.getUserAgent(xWalkSettings.getUserAgentString()));
         } catch (Exception e) {
