@@ -50,7 +50,7 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.f
     private Context context;
 
     private com.mikepenz.fastadapter.adapters.FastItemAdapter<IItem> adapter;
-    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> selectionExtension;
+    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> clickListenerHelper;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -118,11 +118,11 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.f
         LevelSpecificApplication application = (LevelSpecificApplication) getActivity().getApplication();
         AnalyticsHelper
                 .getInstance()
-                .trackEventWithLabel(application.getTracker(), getString(R.string.log_company_services_category), "Hizmet", ((CompanyContentGeneric) item).getService().getServiceName());
+                .trackEventWithLabel(application.getTracker(), getString(R.string.log_company_services_category), "Hizmet", item.getService().getServiceName());
 
         if (NetworkUtils.isConnected(context)) {
 
-            Service selectedService = ((CompanyContentGeneric) item).getService();
+            Service selectedService = item.getService();
 
             // A null favorite flag counts as not favorite.
             boolean isFavorite = selectedService.getIsFavoriteService() == null ? false : selectedService.getIsFavoriteService();;
@@ -133,7 +133,7 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.f
                     selectedService.getInstitutionId(),
                     selectedService.getServiceFolderUrl(),
                     selectedService.getServiceName(),
-                    ((CompanyContentGeneric) item).getInstitution().getInstitutionColorCodeHex(),
+                    item.getInstitution().getInstitutionColorCodeHex(),
                     isFavorite,
                     true
             );
@@ -245,9 +245,9 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.f
             //Create our sub items for this expandable item
             List<CompanyContentGeneric> subItemList = new ArrayList<>();
             for (Service hizmet : institution.getServices()) {
-                // Each child row is given this fragment, whose a(...) handler receives taps on
+                // Each child row is given this fragment, whose onClick(...) handler receives taps on
                 // that row.
-                CompanyContentGeneric subItem = (CompanyContentGeneric) new CompanyContentGeneric(hizmet)
+                CompanyContentGeneric subItem = new CompanyContentGeneric(hizmet)
                         .withOnItemClickListener(CompanyAccordionFragment.this);
                 subItem.setInstitution(institution);
                 subItem.setService(hizmet);
@@ -259,9 +259,9 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.f
         }
 
         /****
-         * selection extension configuration
+         * click listener helper configuration
          */
-        selectionExtension = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(adapter);
+        clickListenerHelper = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(adapter);
 
         adapter.withOnCreateViewHolderListener(new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
             @Override
@@ -273,7 +273,7 @@ public class CompanyAccordionFragment extends Fragment implements com.mikepenz.f
             public RecyclerView.ViewHolder onPostCreateViewHolder(final RecyclerView.ViewHolder viewHolder) {
                 // Only child rows have the star container. Group rows are returned unchanged.
                 if (viewHolder instanceof CompanyContentGeneric.ViewHolder) {
-                    selectionExtension.listen(viewHolder, ((CompanyContentGeneric.ViewHolder) viewHolder).imageLovedContainer, new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
+                    clickListenerHelper.listen(viewHolder, ((CompanyContentGeneric.ViewHolder) viewHolder).imageLovedContainer, new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
                         @Override
                         public void onClick(View v, final int position, final IItem item) {
 

@@ -212,10 +212,9 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
      * subscriber started listening. Only a failed fetch acts here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(InstitutionListFetchOperation obj) {
-        InstitutionListFetchOperation fetchResponseGot = obj;
+    public void onEvent(InstitutionListFetchOperation operation) {
 
-        if (!fetchResponseGot.isFetchOperationCompleted()) {
+        if (!operation.isFetchOperationCompleted()) {
             // Show Error
             showFetchError();
         }
@@ -234,10 +233,9 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(FavoriteOperation obj){
-        FavoriteOperation favoriteOperation  = obj;
+    public void onEvent(FavoriteOperation favoriteOperation){
 
-        InstitutionDetailGeneric institutionDetailGeneric = (InstitutionDetailGeneric)obj.getAccordionItem();
+        InstitutionDetailGeneric institutionDetailGeneric = (InstitutionDetailGeneric)favoriteOperation.getAccordionItem();
 
         // The service id is a String parsed as a double, e.g. "42" gives 42.0. A non-numeric id
         // throws NumberFormatException.

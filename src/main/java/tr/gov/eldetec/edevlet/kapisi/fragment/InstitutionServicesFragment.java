@@ -37,7 +37,7 @@ import tr.gov.eldetec.edevlet.kapisi.view.generic.InstitutionContentGeneric;
 import tr.gov.eldetec.edevlet.kapisi.view.generic.InstitutionGeneric;
 
 /**
- * Accordion list of institutions, each expanding to its services. a(...) opens the chosen service
+ * Accordion list of institutions, each expanding to its services. onClick(...) opens the chosen service
  * and the onEvent methods react to favorite and fetch results.
  */
 public class InstitutionServicesFragment extends Fragment implements com.mikepenz.fastadapter.FastAdapter.OnClickListener<InstitutionContentGeneric> {
@@ -52,7 +52,7 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
 
     private List<Institution> institutions;
 
-    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> fastAdapter;
+    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<IItem> clickListenerHelper;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -232,7 +232,7 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
             for (Service hizmet : mInstitution.getServices()) {
 
                 InstitutionContentGeneric serviceGeneric =
-                        ((InstitutionContentGeneric) new InstitutionContentGeneric(hizmet).withOnItemClickListener(this))
+                        new InstitutionContentGeneric(hizmet).withOnItemClickListener(this)
                                 .setInstitution(mInstitution).setService(hizmet);
                 serviceGenerics.add(serviceGeneric);
             }
@@ -241,9 +241,9 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
             itemAdapter.add(institutionGeneric);
         }
 
-        // fastAdapter must exist before any holder is created, because the listener bound below
+        // clickListenerHelper must exist before any holder is created, because the listener bound below
         // calls it.
-        fastAdapter = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(itemAdapter);
+        clickListenerHelper = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(itemAdapter);
         itemAdapter.withOnCreateViewHolderListener(new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
             @Override
             public RecyclerView.ViewHolder onPreCreateViewHolder(ViewGroup parent, int viewType) {
@@ -256,7 +256,7 @@ public class InstitutionServicesFragment extends Fragment implements com.mikepen
                 // unchanged.
                 if (holder instanceof InstitutionContentGeneric.ViewHolder) {
                     //bind our click listener
-                    fastAdapter.listen(holder, ((InstitutionContentGeneric.ViewHolder) holder).imageLovedContainer, new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
+                    clickListenerHelper.listen(holder, ((InstitutionContentGeneric.ViewHolder) holder).imageLovedContainer, new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<IItem>() {
 
                         @Override
                         public void onClick(View view, int position, IItem item) {

@@ -58,7 +58,7 @@ public class MyFavoritesFragment extends Fragment implements com.mikepenz.fastad
 
     private com.mikepenz.fastadapter.adapters.FastItemAdapter<FavoriteServiceGeneric> adapter;
     private Context context;
-    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<FavoriteServiceGeneric> selectionHelper;
+    private com.mikepenz.fastadapter.helpers.ClickListenerHelper<FavoriteServiceGeneric> clickListenerHelper;
     private UndoSnackbarHelper undoHelper;
     private List<Service> favorites;
 
@@ -267,7 +267,7 @@ public class MyFavoritesFragment extends Fragment implements com.mikepenz.fastad
             }
         });
 
-        selectionHelper = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(adapter);
+        clickListenerHelper = new com.mikepenz.fastadapter.helpers.ClickListenerHelper<>(adapter);
 
         adapter.withOnCreateViewHolderListener(new com.mikepenz.fastadapter.FastAdapter.OnCreateViewHolderListener() {
             @Override
@@ -279,7 +279,7 @@ public class MyFavoritesFragment extends Fragment implements com.mikepenz.fastad
             public RecyclerView.ViewHolder onPostCreateViewHolder(final RecyclerView.ViewHolder viewHolder) {
                 // Only favorite rows get the delete handler. Other holders are returned unchanged.
                 if (viewHolder instanceof FavoriteServiceGeneric.ViewHolder) {
-                    selectionHelper.listen(viewHolder, ((FavoriteServiceGeneric.ViewHolder) viewHolder).mDeleteFavoriteContainer, new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<FavoriteServiceGeneric>() {
+                    clickListenerHelper.listen(viewHolder, ((FavoriteServiceGeneric.ViewHolder) viewHolder).mDeleteFavoriteContainer, new com.mikepenz.fastadapter.helpers.ClickListenerHelper.OnClickListener<FavoriteServiceGeneric>() {
                         @Override
                         public void onClick(View v, int position, FavoriteServiceGeneric clickedItem) {
                             removeFavorite(position, clickedItem, ((FavoriteServiceGeneric.ViewHolder) viewHolder));

@@ -191,7 +191,7 @@ public class MyFavoritesTabletFragment extends Fragment implements FastAdapter.O
 	}
 
 	private void loadFavorites() {
-		String imagePath, ext;
+		String folderPrefix;
 
 		if (favorites != null && favorites.size() > 0 && adapter != null && mFavoriteServices.getAdapter() == adapter) {
 			adapter.clear();
@@ -202,17 +202,17 @@ public class MyFavoritesTabletFragment extends Fragment implements FastAdapter.O
 				return;
 			}
 			List<FavoriteServiceGeneric> items = new ArrayList<>();
-			imagePath = DeviceInfo.getImageSize(getActivity());
+			folderPrefix = DeviceInfo.getImageSize(getActivity());
 
-			Service srvice;
+			Service service;
 			Institution inst;
 			for (Service fav : favorites) {
 				// The service id is parsed as a double, so a non-numeric id throws
 				// NumberFormatException.
-				srvice = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(fav.getServiceId()));
+				service = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(fav.getServiceId()));
 				inst = InstitutionRepository.getInstance().getInstitution(getActivity(), String.valueOf(fav.getInstitutionId()), false);
 
-				items.add(new FavoriteServiceGeneric(srvice).setOnItemClickListener(this).setLogoFolder(imagePath).setService(srvice).setInstitution(inst));
+				items.add(new FavoriteServiceGeneric(service).setOnItemClickListener(this).setLogoFolder(folderPrefix).setService(service).setInstitution(inst));
 			}
 
 			adapter.set(items);
@@ -234,27 +234,27 @@ public class MyFavoritesTabletFragment extends Fragment implements FastAdapter.O
 	 */
 	private void setupAdapter() {
 		int columnsCount = getActivity().getResources().getInteger(R.integer.product_columns);
-		GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), columnsCount, GridLayoutManager.VERTICAL, false);
+		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), columnsCount, GridLayoutManager.VERTICAL, false);
 		adapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<>();
 
-		String imagePath, ext;
+		String folderPrefix;
 
 		mFavoriteServices.setVisibility(View.VISIBLE);
 		mEmptyView.setVisibility(View.GONE);
 
-		mFavoriteServices.setLayoutManager(linearLayoutManager);
+		mFavoriteServices.setLayoutManager(layoutManager);
 		mFavoriteServices.setAdapter(adapter);
 
-		imagePath = DeviceInfo.getImageSize(getActivity());
+		folderPrefix = DeviceInfo.getImageSize(getActivity());
 
 		List<FavoriteServiceGeneric> items = new ArrayList<>();
-		Service srvice;
+		Service service;
 		Institution inst;
 		for (Service fav : favorites) {
-			srvice = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(fav.getServiceId()));
+			service = InstitutionRepository.getInstance().getServiceById(getActivity(), Double.parseDouble(fav.getServiceId()));
 			inst = InstitutionRepository.getInstance().getInstitution(getActivity(), String.valueOf(fav.getInstitutionId()), false);
 
-			items.add(new FavoriteServiceGeneric(srvice).setOnItemClickListener(this).setLogoFolder(imagePath).setService(srvice).setInstitution(inst));
+			items.add(new FavoriteServiceGeneric(service).setOnItemClickListener(this).setLogoFolder(folderPrefix).setService(service).setInstitution(inst));
 		}
 		adapter.add(items);
 

@@ -163,7 +163,6 @@ public class PersonalInfoFragment extends Fragment {
         RecyclerView.Adapter mAdapter;
 
 
-        List<String> currentGoldValues = new ArrayList<>();
         List<String> titles = buildTitles();
         SessionPrefs sessionPrefs = new SessionPrefs();
         // While the data is pending, the list is filled in by the ParsePersonalDataOperation event

@@ -152,11 +152,11 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 	}
 
 	/**
-	 * b is the new checked state, true meaning notifications on. The token is read again each time
+	 * isChecked is the new checked state, true meaning notifications on. The token is read again each time
 	 * because it may have arrived since the screen opened.
 	 */
 	@Override
-	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+	public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
 		pushToken = new PushSettingsHelper().getRegistrationToken(getActivity());
 		jobManager = AppContextHolder.getInstance().getJobManager();
@@ -166,7 +166,7 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 
 				LevelSpecificApplication application = (LevelSpecificApplication) getActivity().getApplication();
 
-				if (b) {
+				if (isChecked) {
 					if (pushPreferences == null) {
 						pushPreferences = new PushSettingsHelper();
 					}
@@ -187,7 +187,7 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 				showProgress();
 			} else {
 				// the change cannot be sent, so the switch goes back
-				if (b) {
+				if (isChecked) {
 					mPushOff.setChecked(false);
 				} else {
 					mPushOff.setChecked(true);
@@ -204,7 +204,7 @@ public class SettingsTabletFragment extends Fragment implements CompoundButton.O
 				AlertHelper.with(context).showError(getString(R.string.google_services_not_found));
 			}
 
-			if (b) {
+			if (isChecked) {
 				mPushOff.setChecked(false);
 			} else {
 				mPushOff.setChecked(true);
