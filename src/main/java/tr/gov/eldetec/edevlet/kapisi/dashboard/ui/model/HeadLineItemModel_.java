@@ -14,9 +14,9 @@ import builders.HeadLineItemModelBuilder;
 
 import entity.DashboardItem;
 
-import l9.n_2;
+import kotlin.Unit;
 
-import x9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a headline row. Every setter returns this so calls can be chained, and equality
@@ -59,12 +59,12 @@ public class HeadLineItemModel_ extends HeadLineItemModel implements GeneratedMo
     return this;
   }
 
-  public l_2<? super DashboardItem, n_2> listener() {
+  public Function1<? super DashboardItem, Unit> listener() {
     return listener;
   }
 
   @Override
-  public HeadLineItemModel_ listener(l_2<? super DashboardItem, n_2> listener) {
+  public HeadLineItemModel_ listener(Function1<? super DashboardItem, Unit> listener) {
     onMutation();
     this.listener = listener;
     return this;
