@@ -8,10 +8,7 @@ import android.widget.Toast;
  */
 public class AlertHelper extends SnackbarHelper {
 
-    private final Context context;
-
     private AlertHelper(Context context) {
-        this.context = context;
         appContext = context;
     }
 
@@ -32,7 +29,7 @@ public class AlertHelper extends SnackbarHelper {
     }
 
     public void showToast(String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
