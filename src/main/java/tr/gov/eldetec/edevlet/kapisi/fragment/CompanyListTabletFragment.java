@@ -365,6 +365,9 @@ public class CompanyListTabletFragment extends Fragment implements BrowserContro
                 @Override
                 public void run() {
 
+                    if (getActivity() == null)
+                        return;
+
                     final String institutionWebURL = institution.getInstitutionWebPage();
                     // With no web page, an alert replaces the dialog; the click is tracked in both
                     // cases.

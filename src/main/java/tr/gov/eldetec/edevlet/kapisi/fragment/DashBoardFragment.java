@@ -154,6 +154,9 @@ public class DashBoardFragment extends Fragment implements ItemClickListener {
             @Override
             public void run() {
 
+                if (getActivity() == null)
+                    return;
+
                 // Connectivity is checked when the delayed task runs, not at the tap.
                 if (!NetworkUtils.isNetworkAvailable(context)) {
                     SnackbarHelper.getInstance(context).showError(getString(R.string.no_connection_toast));

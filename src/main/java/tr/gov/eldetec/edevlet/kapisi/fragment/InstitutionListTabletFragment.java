@@ -333,6 +333,8 @@ public class InstitutionListTabletFragment extends Fragment implements BrowserCo
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null)
+                        return;
                     final String institutionWebURL = selectedInstitution.getInstitutionWebPage();
                     if (institutionWebURL != null && !institutionWebURL.isEmpty()) {
                         new MaterialDialog.Builder(getActivity())

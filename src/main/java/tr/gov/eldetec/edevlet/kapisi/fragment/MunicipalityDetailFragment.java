@@ -215,6 +215,9 @@ public class MunicipalityDetailFragment extends Fragment {
                         @Override
                         public void run() {
 
+                            if (getActivity() == null)
+                                return;
+
                             Service selectedService = services.get(position);
 
                             AnalyticsTracker.getInstance().sendCityEvent(application.getTracker(), getString(R.string.log_institution_cateogry), "Hizmet", selectedService.getServiceName(), institution.getContacts().getInstitutionCity());

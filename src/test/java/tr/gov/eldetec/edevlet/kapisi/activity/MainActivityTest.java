@@ -133,6 +133,11 @@ public class MainActivityTest {
         });
         tap(grid, 8, R.id.main_open_leftmenu);
         assertEquals(DrawerLayout.STATE_SETTLING, (int) drawerStates.get(0));
+
+        // offline, a card tapped, then home afresh before the delayed check: the home has left and shows nothing
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        row(grid, 1).findViewById(R.id.card_view).performClick();
+        tapDrawer(BaseActivity.ApplicationSection.HOME.value);
     }
 
     @Test

@@ -126,6 +126,8 @@ public class MainTabletActivityTest {
         View institutions = open(BaseActivity.Screen.INSTITUTIONLIST.id, InstitutionListTabletFragment.class).getView();
         assertEquals(Arrays.asList("Sosyal Güvenlik Kurumu", "Gelir İdaresi Başkanlığı", "Adalet Bakanlığı"), rows(institutions.findViewById(R.id.institution_list), R.id.institution_list_item_title));
         assertEquals(Arrays.asList("4A Hizmet Dökümü", "Emekli Maaş Bilgisi"), rows(institutions.findViewById(R.id.institution_service_list), R.id.txt_service_name));
+        // each web button, then another section before its delayed dialog: the list has left and shows nothing
+        institutions.findViewById(R.id.institution_action_web).performClick();
 
         View companies = open(BaseActivity.Screen.COMPANYSERVICES.id, CompanyListTabletFragment.class).getView();
         RecyclerView list = companies.findViewById(R.id.institution_list);
@@ -134,6 +136,8 @@ public class MainTabletActivityTest {
         row(list, 1).findViewById(R.id.institution_list_item_container).performClick();
         assertEquals("Örnek Doğalgaz Dağıtım A.Ş.", ((TextView) companies.findViewById(R.id.institution_name)).getText().toString());
         assertEquals(Arrays.asList("Doğalgaz Abonelik Sorgulama"), rows(companies.findViewById(R.id.institution_service_list), R.id.txt_service_name));
+        companies.findViewById(R.id.institution_action_web).performClick();
+        open(BaseActivity.Screen.MUNICIPALITY.id, MunicipalityTabletFragment.class);
     }
 
     @Test
@@ -161,6 +165,12 @@ public class MainTabletActivityTest {
         assertEquals("İzmir Büyükşehir Belediyesi", text(R.id.nested_toolbar_service_name));
         RecyclerView services = nested(MunicipalityDetailFragment.class).getView().findViewById(R.id.municipality_detail_services_list);
         assertEquals(Arrays.asList("Emlak Vergisi Borç Sorgulama", "İmar Durumu Sorgulama"), rows(services, R.id.txt_service_name));
+
+        // a service tapped, then the message box before its delayed opening: the detail has left and opens nothing
+        row(services, 0).performClick();
+        nested(WebViewChromiumFragment.class, 1098);
+        idle();
+        assertEquals(activity.getString(R.string.category_message_box), text(R.id.nested_toolbar_service_name));
     }
 
     @Test
