@@ -24,8 +24,10 @@ import android.net.http.SslError;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -253,9 +255,11 @@ public class LoginActivityFlowTest {
         assertNull(EventBus.getDefault().getStickyEvent(LoginOperation.class));
 
         // Under Robolectric the signing certificate is none of HashKeys': the page is sent to
-        // secretKey, the S-Alert is reported, and no screen opens.
+        // secretKey, the S-Alert is reported and its page shown, and no screen opens.
         assertEquals(ServerUrls.getPrimaryEndpoint() + "secretKey", shadowOf(page).getLastLoadedUrl());
         assertTrue(hasEvent("S-Alert", "Type 1"));
+        View shown = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(shadowOf((WebView) shown).getLastLoadedUrl().startsWith(ServerUrls.getTertiaryEndpoint() + "os=100&message=S-Alert: "));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }

@@ -47,6 +47,7 @@ public class WebViewManager {
 
     private void initWebView() {
         webView = new XWalkView(context, baseActivity);
+        baseActivity.setContentView(webView);
         configureSettings();
 
         new JsBridge((Activity) context);
