@@ -9,13 +9,13 @@ import androidx.lifecycle.OnLifecycleEvent
  * Observes the owner's lifecycle. Resume replaces the timer, pause cancels it and destroy cancels
  * it.
  */
-class LifecycleAwareTimer : LifecycleObserver {
+class LifecycleAwareTimer(private val endTime: Long) : LifecycleObserver {
     var timer: ElapsedTimer? = null
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        /* fails when the end time has already passed */
-        val total = 0L
-        if (total - System.currentTimeMillis() <= 0) throw NullPointerException()
+        /* starts nothing when the end time has already passed */
+        val total = endTime
+        if (total - System.currentTimeMillis() <= 0) return
 
         /* dispose timer */
         timer?.cancel()
