@@ -1,7 +1,6 @@
 package tr.gov.eldetec.edevlet.kapisi.security;
 
 import android.content.Context;
-import android.os.Build;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
@@ -13,6 +12,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -56,7 +56,7 @@ public class IdentityCipher {
         } catch (GeneralSecurityException e) {
             throw new CipherException(e);
         }
-        serial = Build.SERIAL;
+        serial = UUID.randomUUID().toString();
         store = new SessionPrefs();
     }
 
@@ -165,7 +165,7 @@ public class IdentityCipher {
             }
         }
         allFields = new ArrayList<>(fieldList);
-        // -99: no key source stored yet, -1: device serial, otherwise index of the identity field
+        // -99: no key source stored yet, -1: a random value made for this run, otherwise index of the identity field
         savedIndex = store.getMapIndex(context);
         switch (savedIndex){
             case -1:

@@ -1,6 +1,7 @@
 package tr.gov.eldetec.edevlet.kapisi.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +36,7 @@ import tr.gov.eldetec.edevlet.kapisi.model.personalDataModel.ProfileInfo;
 import tr.gov.eldetec.edevlet.kapisi.model.recommendationServiceModel.RecommendationModel;
 import tr.gov.eldetec.edevlet.kapisi.security.IdentityCipher;
 import tr.gov.eldetec.edevlet.kapisi.util.ImageRepository;
+import tr.gov.eldetec.edevlet.kapisi.util.SessionPrefs;
 
 /**
  * The data layer as the program drives it: server replies parsed with the app's Gson models and
@@ -208,6 +211,19 @@ public class InstitutionRepositoryTest {
         assertEquals("5320000000", cipher.decrypt(personal.getPersonalMobilePhone()));
         assertEquals("ayse@ornek.tr", cipher.decrypt(personal.getPersonalEPosta()));
         assertEquals("Bosna Mah. 1 Konya", cipher.decrypt(repository.getAddressInfo(context).getAddressLong()));
+    }
+
+    @Test
+    public void withoutAnIdentityFieldTheKeyIsNotTheSameOnEveryDevice() throws Exception {
+        // the key source stored as -1 (no identity field held a value); each cipher stands for one device
+        new SessionPrefs().saveMapIndex(context, -1);
+        Constructor<IdentityCipher> device = IdentityCipher.class.getDeclaredConstructor();
+        device.setAccessible(true);
+        IdentityCipher one = device.newInstance(), other = device.newInstance();
+        one.loadIdentity(context, new IdentityInfo());
+        other.loadIdentity(context, new IdentityInfo());
+        assertNotEquals(one.encryptValue("5320000000"), other.encryptValue("5320000000"));
+        assertEquals("5320000000", one.decrypt(one.encryptValue("5320000000")));
     }
 
     @Test
